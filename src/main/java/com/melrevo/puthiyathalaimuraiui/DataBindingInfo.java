@@ -1,0 +1,8 @@
+package com.melrevo.puthiyathalaimuraiui;
+
+/**
+ * Declares no fields or methods; only the type itself exists here.
+ */
+public class DataBindingInfo {
+
+}

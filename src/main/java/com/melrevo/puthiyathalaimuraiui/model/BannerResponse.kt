@@ -1,0 +1,8 @@
+package com.melrevo.puthiyathalaimuraiui.model
+
+/**
+ * Wraps a single SectionData under the key section, with nothing else.
+ */
+data class BannerResponse(
+    val section: SectionData
+)
