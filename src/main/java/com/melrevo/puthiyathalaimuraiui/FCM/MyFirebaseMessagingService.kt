@@ -34,6 +34,7 @@ import com.melrevo.puthiyathalaimuraiui.model.LiveBlogTopicResponse
 import com.melrevo.puthiyathalaimuraiui.model.NewsDetailNew
 import com.melrevo.puthiyathalaimuraiui.model.NewsDetailResponse
 import com.melrevo.puthiyathalaimuraiui.model.NotificationResponse
+import com.melrevo.puthiyathalaimuraiui.retrofit.BaseApiClient
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 import com.melrevo.puthiyathalaimuraiui.view.ElectionCountingActivity
@@ -268,7 +269,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             collapsedView = RemoteViews(packageName, R.layout.view_collapsed_notification)
             expandedView.setImageViewBitmap(
                 R.id.logo, getBitmapFromURL(
-                    "http://www.news-channel.example/assets/channel-logo.webp"
+                    BaseApiClient.baseURL + "assets/channel-logo.webp"
                 )
             )
             expandedView.setTextViewText(R.id.text_view_expanded, notificationResponse.title)
@@ -287,7 +288,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                 // The detail response lands asynchronously in onNotificationResponse. It may
                 // arrive after the notification is already shown.
                 val notificationPath =
-                    "http://api.news-channel.example/v3/news_details/" + notificationResponse.entry_id
+                    "v3/news_details/" + notificationResponse.entry_id
                 Log.d("NotificationPath", notificationPath)
                 mAPIServiceManager.GetNewsDetail(notificationPath,this)
             }

@@ -51,14 +51,14 @@ object APIConstant {
     var nightMode = "N/A"
     var API_KEY ="N/A"
     var videoId ="N/A"
-    var BackPressed ="0"
+    var backPressed ="0"
 
 
     var mHomeResponse: String? = null
     var mBannerResponse: String? = null
     var notificationContent: String? = null
     var IMEINumber:String? = null
-    var YoutubePlay : Boolean =false
+    var youtubePlay : Boolean =false
     var AppRefresh : Boolean =false
     var bookMarkStatus : Boolean =false
     var electionStatus : Boolean =false

@@ -55,7 +55,7 @@ class APIServiceManager {
      * The !! makes construction fail with a NullPointerException if BaseApiClient has no client.
      * Each APIServiceManager creates its own service from that client.
      */
-    val apiService: APIInterface = endpoints.client!!.create(APIInterface::class.java)
+    val apiService: APIInterface = endpoints.getClient().create(APIInterface::class.java)
 
 
 
@@ -469,7 +469,7 @@ class APIServiceManager {
         // The values are inserted as they are, with no URL encoding, so each must already be valid
         // inside a query string. A value holding '&', '=' or a space would change the parameters
         // the server sees.
-        val LIVE_BLOG_LIKE = "http://api.news.example/v3/livebloglike?blogid=${blogid}&eventid=${eventid}&ip_addr=${ip_addr}&like=${like}"
+        val LIVE_BLOG_LIKE = "v3/livebloglike?blogid=${blogid}&eventid=${eventid}&ip_addr=${ip_addr}&like=${like}"
         Log.d("LikeApi",LIVE_BLOG_LIKE)
         apiService.LiveBlogLike(LIVE_BLOG_LIKE).enqueue(object : Callback<LikeResponse>{
             override fun onFailure(call: Call<LikeResponse>, t: Throwable) {
@@ -489,7 +489,7 @@ class APIServiceManager {
     public fun LiveBlogUnLike(blogid: String, eventid: String, ip_addr: String, dislike: String, viewModel : LiveBlogLikeUnLikeInterface){
         // The same rule as in LiveBlogLike applies: the values are not encoded. The flag is sent
         // as dislike rather than like.
-        val LIVE_BLOG_DISLIKE = "http://api.news.example/v3/liveblogdislike?blogid=${blogid}&eventid=${eventid}&ip_addr=${ip_addr}&dislike=${dislike}"
+        val LIVE_BLOG_DISLIKE = "v3/liveblogdislike?blogid=${blogid}&eventid=${eventid}&ip_addr=${ip_addr}&dislike=${dislike}"
         Log.d("LikeApi",LIVE_BLOG_DISLIKE)
         apiService.LiveBlogDisLike(LIVE_BLOG_DISLIKE).enqueue(object : Callback<LikeResponse>{
             override fun onFailure(call: Call<LikeResponse>, t: Throwable) {

@@ -10,7 +10,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 class BaseApiClient {
 
     private var retrofit: Retrofit? = null
-    private val baseURL = "https://api.newsapp.example/"
+    companion object {
+        // The backend's address. The system property api.baseUrl points the app at another server.
+        val baseURL: String get() = System.getProperty("api.baseUrl", "https://api.newsapp.example/")
+    }
 
     fun getClient(): Retrofit {
         // A new OkHttpClient is built on every call, but only the first one is used, because

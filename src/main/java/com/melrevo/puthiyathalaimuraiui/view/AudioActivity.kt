@@ -13,10 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -33,6 +32,7 @@ import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.util.Util
 import com.melrevo.puthiyathalaimuraiui.R
 import com.melrevo.puthiyathalaimuraiui.databinding.ActivityAudioBinding
+import com.melrevo.puthiyathalaimuraiui.retrofit.BaseApiClient
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import java.io.Serializable
 import java.util.Calendar
@@ -73,7 +73,7 @@ class AudioActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_audio)
         binding.viewModel = this
 
-        initializePlayer("https://stream.example/live/channel.sdp/playlist.m3u8")
+        initializePlayer(BaseApiClient.baseURL + "live/channel.sdp/playlist.m3u8")
 
         binding.playPause.setOnClickListener {
             // The tag names what the next tap does. Any other value, including an unset tag on the
@@ -119,8 +119,8 @@ class AudioActivity : AppCompatActivity() {
     private fun initializePlayer(url: String) {
         binding.playPause.visibility = View.VISIBLE
         bandwidthMeter = DefaultBandwidthMeter()
-        trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(bandwidthMeter))
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         extractorsFactory = DefaultExtractorsFactory()
         // The bandwidth meter is also passed as the transfer listener, so downloads feed the
         // bandwidth estimates used by adaptive track selection.
@@ -147,16 +147,16 @@ class AudioActivity : AppCompatActivity() {
         mainHandler = Handler()
         return when (type) {
             C.TYPE_SS -> SsMediaSource.Factory(
-                    DefaultSsChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory)
-                    .createMediaSource(uri, mainHandler, null)
+                    DefaultSsChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
+                    .createMediaSource(uri)
             C.TYPE_DASH -> DashMediaSource.Factory(
-                    DefaultDashChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory)
-                    .createMediaSource(uri, mainHandler, null)
+                    DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
+                    .createMediaSource(uri)
             C.TYPE_HLS -> HlsMediaSource.Factory(mediaDataSourceFactory)
                     .setAllowChunklessPreparation(true)
-                    .createMediaSource(uri, mainHandler, null)
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                    .createMediaSource(uri, mainHandler, null)
+                    .createMediaSource(uri)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                    .createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

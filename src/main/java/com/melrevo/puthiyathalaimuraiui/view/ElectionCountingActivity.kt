@@ -19,6 +19,7 @@ import com.melrevo.puthiyathalaimuraiui.interfaceView.ElectionCountingInterface
 import com.melrevo.puthiyathalaimuraiui.interfaceView.ElectionResultInterface
 import com.melrevo.puthiyathalaimuraiui.model.ElectionCountingResponse
 import com.melrevo.puthiyathalaimuraiui.model.ElectionResultResponse
+import com.melrevo.puthiyathalaimuraiui.retrofit.BaseApiClient
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 import java.util.Timer
 
@@ -93,7 +94,7 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
         binding.newsContent.clearCache(true)
         // Colour 0 is fully transparent, letting the layout behind the page show through.
         binding.newsContent.setBackgroundColor(0)
-        binding.newsContent.loadUrl("https://api.newsapp.example/v3/ElectionCounting")
+        binding.newsContent.loadUrl(BaseApiClient.baseURL + "v3/ElectionCounting")
         val layout = LinearLayoutManager(
             this@ElectionCountingActivity,
             LinearLayoutManager.HORIZONTAL, false
@@ -155,7 +156,7 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
                 mElectionCountingAdapter = ElectionCountingAdapter(
                     this@ElectionCountingActivity,
                     data.leading.size,
-                    data.state, this
+                    data.State, this
                 )
                 binding.countView.adapter = mElectionCountingAdapter
 
@@ -173,17 +174,17 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
                 binding.countingList.startAutoScroll()
                 mElectionKuttaniListAdapter = ElectionKuttaniListAdapter(
                     this@ElectionCountingActivity,
-                    data.kuttani.size,
-                    data.kuttani
+                    data.Kuttani.size,
+                    data.Kuttani
                 )
                 binding.resultView.adapter = mElectionKuttaniListAdapter
 
                 binding.resultView.scrollDuration = 7500
                 binding.resultView.startAutoScroll(true)
             } else {
-                mElectionCountingAdapter.updateView(data.leading.size, data.state)
+                mElectionCountingAdapter.updateView(data.leading.size, data.State)
                 mElectionKuttaniAdapter.updateView(data.leading.size, data.leading)
-                mElectionKuttaniListAdapter.updateView(data.kuttani.size, data.kuttani)
+                mElectionKuttaniListAdapter.updateView(data.Kuttani.size, data.Kuttani)
             }
         }
     }

@@ -649,7 +649,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
         if (NetworkUtils.isConnected(this)) {
             // The endpoint is the related-news path with newsId appended as is.
             val url: String =
-                "http://api.newsportal.example/v3/relatednews/" + newsId
+                "v3/relatednews/" + newsId
             Log.d("RelatedNews", url)
             mAPIServiceManager.GetRelatedNews(
                 url,

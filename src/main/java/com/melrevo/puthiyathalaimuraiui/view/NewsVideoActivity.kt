@@ -10,10 +10,9 @@ import android.webkit.WebChromeClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -22,7 +21,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -117,9 +116,9 @@ class NewsVideoActivity : AppCompatActivity() {
 
     fun initializePlayer(videoUrl : String) {
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         extractorsFactory = DefaultExtractorsFactory()
         val userAgent: String = Util.getUserAgent(this, getString(R.string.app_name))
         // The bandwidth meter listens to transfers so the adaptive track selection built on it can
@@ -151,21 +150,21 @@ class NewsVideoActivity : AppCompatActivity() {
                 DashMediaSource.Factory(
                         DefaultDashChunkSource.Factory(mediaDataSourceFactory),
                         mediaDataSourceFactory
-                ).createMediaSource(uri, mainHandler, null)
+                ).createMediaSource(uri)
             }
             C.TYPE_SS -> {
                 SsMediaSource.Factory(
                         DefaultSsChunkSource.Factory(mediaDataSourceFactory),
                         mediaDataSourceFactory
-                ).createMediaSource(uri, mainHandler, null)
+                ).createMediaSource(uri)
             }
             C.TYPE_HLS -> {
                 HlsMediaSource.Factory(mediaDataSourceFactory)
-                        .createMediaSource(uri, mainHandler, null)
+                        .createMediaSource(uri)
             }
             C.TYPE_OTHER -> {
-                ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                        .createMediaSource(uri, mainHandler, null)
+                ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                        .createMediaSource(uri)
             }
             else -> {
                 throw IllegalStateException("Unsupported type: $type")

@@ -22,10 +22,9 @@ import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -136,7 +135,7 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         entry_id = intent.getStringExtra("entry_id").toString()
         if (NetworkUtils.isConnected(this)){
             val stringBuilder: StringBuilder = StringBuilder()
-                .append("http://api.news-portal.example/v3/news_details/")
+                .append("v3/news_details/")
             val s: String = stringBuilder.append(entry_id).toString()
 
             Log.d("NotificationPath", s)
@@ -299,11 +298,11 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
      */
     fun initializePlayer(videoUrl: String) {
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
 
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         extractorsFactory = DefaultExtractorsFactory()
         mediaDataSourceFactory =
             DefaultDataSourceFactory(this, Util.getUserAgent(this, resources.getString(R.string.app_name)), bandwidthMeter as TransferListener)
@@ -330,15 +329,15 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
             C.TYPE_DASH -> return DashMediaSource.Factory(
                 DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory
             )
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
             C.TYPE_SS -> return SsMediaSource.Factory(
                 DefaultSsChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory
             )
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
             C.TYPE_HLS -> return HlsMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(uri, mainHandler, null)
-            C.TYPE_OTHER -> return ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
+            C.TYPE_OTHER -> return ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                .createMediaSource(uri)
             else -> {
                 // Reached only when no type could be inferred, since every value inferContentType
                 // returns has its own branch above.

@@ -87,7 +87,7 @@ class SearchActivity : AppCompatActivity(), NewsCategoryListInterface, SearchVie
     }
 
     fun LoadData(currentPage:Int){
-        APIConstant.setPage(currentPage)
+        APIConstant.page = currentPage
         mAPIServiceManager.GetSearchList(this.search_txt, currentPage, this.take,1,this as NewsCategoryListInterface)
     }
 
@@ -102,7 +102,7 @@ class SearchActivity : AppCompatActivity(), NewsCategoryListInterface, SearchVie
                 SearchListAdapter(this, responseData.section.news as ArrayList<NewsCategoryListNew>, this.search_txt,this)
             binding.newsList.adapter = adapter
             // The new list is filtered again by the submitted query before it is shown.
-            adapter.filter.filter(this.search_txt)
+            adapter.getFilter().filter(this.search_txt)
             progressDialog?.cancel()
         } else {
             progressDialog?.cancel()
@@ -114,7 +114,7 @@ class SearchActivity : AppCompatActivity(), NewsCategoryListInterface, SearchVie
         val responseData = Gson().fromJson(response, NewsCategoryListResponse::class.java)
         if (responseData.section.status == 1) {
             adapter.setData(responseData.section.news as ArrayList<NewsCategoryListNew>)
-            adapter.filter.filter(this.search_txt)
+            adapter.getFilter().filter(this.search_txt)
             progressDialog?.cancel()
         } else {
             Toast.makeText(this, "News Not Found", Toast.LENGTH_LONG).show()

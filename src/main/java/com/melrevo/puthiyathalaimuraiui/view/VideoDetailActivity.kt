@@ -17,10 +17,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -126,7 +125,7 @@ class VideoDetailActivity : AppCompatActivity() {
 
     fun initializeApiCall() {
         if (NetworkUtils.isConnected(this@VideoDetailActivity)) {
-            val url = "http://api.videonews.example/v2/programmes_details/" + type + "/" + cat_id + "/" + page + "/10"
+            val url = "v2/programmes_details/" + type + "/" + cat_id + "/" + page + "/10"
             mAPIServiceManager.GetVideoDetailList(url, 1, this@VideoDetailActivity)
         }
     }
@@ -134,9 +133,9 @@ class VideoDetailActivity : AppCompatActivity() {
     fun onResponse(response: String) {
         mVideoDetailListResponse = Gson().fromJson(response, VideoDetailListResponse::class.java)
         if (mVideoDetailListResponse.section.status == 1) {
-            if (mVideoDetailListResponse.section.news[position].other_Video_source.length > 0) {
+            if (mVideoDetailListResponse.section.news[position].Other_Video_source.length > 0) {
                 binding.iframeVideo.loadDataWithBaseURL(null,
-                        mVideoDetailListResponse.section.news[position].other_Video_source.replace(("width=\"560\""), "width=\"100%\"").replace(("height=\"315\""), "height=\"100%\""),
+                        mVideoDetailListResponse.section.news[position].Other_Video_source.replace(("width=\"560\""), "width=\"100%\"").replace(("height=\"315\""), "height=\"100%\""),
                         "text/html", "UTF-8", null)
             } else {
                 binding.iframeVideo.visibility = View.GONE
@@ -152,7 +151,7 @@ class VideoDetailActivity : AppCompatActivity() {
 
     fun LoadData(page: Int) {
         if (NetworkUtils.isConnected(this@VideoDetailActivity)) {
-            val url = "http://api.videonews.example/v2/programmes_details/" + type + "/" + cat_id + "/" + page + "/10"
+            val url = "v2/programmes_details/" + type + "/" + cat_id + "/" + page + "/10"
             mAPIServiceManager.GetVideoDetailList(url, 2, this@VideoDetailActivity)
         }
     }
@@ -170,12 +169,12 @@ class VideoDetailActivity : AppCompatActivity() {
 
     fun initializePlayer(videoUrl: String) {
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         // Create a default TrackSelector
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
         // Create the player
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
 
         extractorsFactory = DefaultExtractorsFactory()
         mediaDataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), bandwidthMeter as TransferListener)
@@ -206,17 +205,17 @@ class VideoDetailActivity : AppCompatActivity() {
         val type: Int? = if (lastPathSegment != null) Util.inferContentType(lastPathSegment) else null
         return when (type) {
             C.TYPE_DASH -> {
-                DashMediaSource.Factory(DefaultDashChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory)
-                        .createMediaSource(uri, mainHandler, null)
+                DashMediaSource.Factory(DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
+                        .createMediaSource(uri)
             }
             C.TYPE_SS -> {
-                SsMediaSource.Factory(DefaultSsChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory)
-                        .createMediaSource(uri, mainHandler, null)
+                SsMediaSource.Factory(DefaultSsChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
+                        .createMediaSource(uri)
             }
             C.TYPE_HLS -> HlsMediaSource.Factory(mediaDataSourceFactory)
-                    .createMediaSource(uri, mainHandler, null)
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                    .createMediaSource(uri, mainHandler, null)
+                    .createMediaSource(uri)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                    .createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

@@ -148,7 +148,6 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
                 }
             }
         })
-        playerView!!.getPlayerUiController().addView(pipButton)
 
     }
 
@@ -240,11 +239,9 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
         if (isInPictureInPictureMode) {
             binding.playerView.enterFullScreen()
             binding.footer.visibility = View.GONE
-            binding.playerView.getPlayerUiController().showUi(false)
         } else {
             binding.footer.visibility = View.VISIBLE
             binding.playerView.exitFullScreen()
-            binding.playerView.getPlayerUiController().showUi(true)
         }
     }
 }

@@ -90,7 +90,7 @@ class ElectionKuttaniListAdapter(
 
         val mAdapter = ElectionCountingListAdapter(
             mContext,
-            electionCat[position].kuttani
+            electionCat[position].Kuttani
         )
 
         binding.kachiNameList.adapter = mAdapter

@@ -34,10 +34,9 @@ import com.facebook.ads.AdSettings
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -415,9 +414,9 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
     fun initializePlayer(videoUrl: String) {
 
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector)
+        player = SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).build()
         extractorsFactory = DefaultExtractorsFactory()
         val userAgent = Util.getUserAgent(mContext, mContext.resources.getString(R.string.app_name))
         mediaDataSourceFactory = DefaultDataSourceFactory(
@@ -446,21 +445,13 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         val type = uri.lastPathSegment?.let { Util.inferContentType(it) }
         when (type) {
             C.TYPE_DASH -> return DashMediaSource.Factory(
-                    DefaultDashChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory
-            ).createMediaSource(uri, mainHandler, null)
+                    DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory
+            ).createMediaSource(uri)
             C.TYPE_SS -> return SsMediaSource.Factory(
-                    DefaultSsChunkSource.Factory(mediaDataSourceFactory), bandwidthMeter as DataSource.Factory
-            ).createMediaSource(uri, mainHandler, null)
-            C.TYPE_HLS -> return HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(
-                    uri,
-                    mainHandler,
-                    null
-            )
-            C.TYPE_OTHER -> return ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(
-                    uri,
-                    mainHandler,
-                    null
-            )
+                    DefaultSsChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory
+            ).createMediaSource(uri)
+            C.TYPE_HLS -> return HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri)
+            C.TYPE_OTHER -> return ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

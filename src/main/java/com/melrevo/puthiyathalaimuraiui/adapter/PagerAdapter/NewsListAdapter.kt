@@ -34,10 +34,9 @@ import com.facebook.ads.AdSettings
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -599,13 +598,10 @@ class NewsListAdapter(
 
         bandwidthMeter = DefaultBandwidthMeter() // DefaultBandwidthMeter
         val videoTrackSelectionFactory =
-            AdaptiveTrackSelection.Factory(bandwidthMeter) // Adaptive track selection factory
+            AdaptiveTrackSelection.Factory() // Adaptive track selection factory
         trackSelector =
             DefaultTrackSelector(videoTrackSelectionFactory) // DefaultTrackSelector
-        player = ExoPlayerFactory.newSimpleInstance(
-            mContext,
-            trackSelector
-        ) // this instance is especially for exoplayer view
+        player = SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).build() // this instance is especially for exoplayer view
 
         extractorsFactory = DefaultExtractorsFactory()
         mediaDataSourceFactory = DefaultDataSourceFactory(
@@ -645,16 +641,16 @@ class NewsListAdapter(
                 DefaultDashChunkSource.Factory(mediaDataSourceFactory),
                 mediaDataSourceFactory
             )
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
             C.TYPE_SS -> SsMediaSource.Factory(
                 DefaultSsChunkSource.Factory(mediaDataSourceFactory),
                 mediaDataSourceFactory
             )
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
             C.TYPE_HLS -> HlsMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(uri, mainHandler, null)
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(uri, mainHandler, null)
+                .createMediaSource(uri)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                .createMediaSource(uri)
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

@@ -18,7 +18,7 @@ import java.util.ArrayList
  * One row per entry in electionCat, showing its name and count. The list reference is kept, not
  * copied.
  */
-class ElectionStateCountingAdapter : RecyclerView.Adapter<ElectionStateCountingAdapter.ViewHolder>() {
+class ElectionStateCountingAdapter() : RecyclerView.Adapter<ElectionStateCountingAdapter.ViewHolder>() {
     /**
      * Only the secondary constructor sets these. An adapter built with the no-arg constructor
      * throws UninitializedPropertyAccessException on its first getItemCount.

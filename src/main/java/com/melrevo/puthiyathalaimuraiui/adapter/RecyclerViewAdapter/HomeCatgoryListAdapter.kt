@@ -90,7 +90,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
 
         viewHolder.newsBookkMark.setOnClickListener {
             if (viewHolder != null) {
-                APIConstant.setBookMarkStatus(true)
+                APIConstant.bookMarkStatus = true
             }
 
             // The tag holds the row's state string, "selected" or "unselected", and decides
@@ -104,7 +104,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
 
             } else {
 
-                APIConstant.setBookMarkStatus(true)
+                APIConstant.bookMarkStatus = true
 
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)

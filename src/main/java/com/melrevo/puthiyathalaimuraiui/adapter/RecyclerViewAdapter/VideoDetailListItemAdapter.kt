@@ -70,7 +70,7 @@ class VideoDetailListItemAdapter : RecyclerView.Adapter<VideoDetailListItemAdapt
                 // rows so the old and new dots both update.
                 selectedId = position
                 notifyDataSetChanged()
-                viewModel.onCallBack(videolist.get(position).other_Video_source,videolist.get(position).video)
+                viewModel.onCallBack(videolist.get(position).Other_Video_source,videolist.get(position).video)
             }
         })
     }

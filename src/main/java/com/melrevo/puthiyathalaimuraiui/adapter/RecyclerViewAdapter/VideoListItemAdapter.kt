@@ -90,7 +90,7 @@ class VideoListItemAdapter : RecyclerView.Adapter<VideoListItemAdapter.ViewHolde
             override fun onClick(v: View?) {
                 val intent = Intent(mContext, VideoDetailActivity::class.java)
                 intent.putExtra("type", type)
-                intent.putExtra("Cate_Id",videolist.get(position).cate_Id)
+                intent.putExtra("Cate_Id",videolist.get(position).Cate_Id)
                 intent.putExtra("position",position)
                 mContext.startActivity(intent)
             }
