@@ -145,9 +145,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                     expandedView
                 )
             } else {
-                // In this else branch the hour is 22, 23 or 0 to 6. The test passes only for 22
-                // and 23, so hours 0 to 6 post nothing even when the preference is on.
-                if (currentTime >= 22 || currentTime >= 7) {
+                // In this else branch the hour is 22, 23 or 0 to 6.
+                if (currentTime >= 22 || currentTime < 7) {
                     // The preference defaults to false, so night notifications need an explicit
                     // opt-in.
                     if (notificationSetting!!.getBoolean("notificationSetting", false)) {
@@ -198,7 +197,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                     expandedView
                 )
             } else {
-                if (currentTime >= 22 || currentTime >= 7) {
+                if (currentTime >= 22 || currentTime < 7) {
                     if (notificationSetting!!.getBoolean("notificationSetting", false)) {
                         sendNotification(
                             notificationResult!!.custom_notification,
@@ -227,7 +226,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             if (currentTime >= 7 && currentTime < 22) {
                 sendYoutubeNotification(notificationResult!!.custom_notification, pendingIntent, notificationSound)
             } else {
-                if (currentTime >= 22 || currentTime >= 7) {
+                if (currentTime >= 22 || currentTime < 7) {
                     if (notificationSetting!!.getBoolean("notificationSetting", false)) {
                         sendYoutubeNotification(
                             notificationResult!!.custom_notification,
@@ -252,7 +251,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             if (currentTime >= 7 && currentTime < 22) {
                 sendYoutubeNotification(notificationResult!!.custom_notification, pendingIntent, notificationSound)
             } else {
-                if (currentTime >= 22 || currentTime >= 7) {
+                if (currentTime >= 22 || currentTime < 7) {
                     if (notificationSetting!!.getBoolean("notificationSetting", false)) {
                         sendYoutubeNotification(
                             notificationResult!!.custom_notification,
@@ -360,7 +359,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                     expandedView
                 )
             } else {
-                if (currentTime >= 22 || currentTime >= 7) {
+                if (currentTime >= 22 || currentTime < 7) {
                     if (notificationSetting!!.getBoolean("notificationSetting", false)) {
                         sendNotification(
                             notificationResult!!.custom_notification,

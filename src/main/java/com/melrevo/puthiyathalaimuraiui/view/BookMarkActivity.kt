@@ -114,7 +114,7 @@ class BookMarkActivity : AppCompatActivity(), BookMarkInterface, BackPressedInte
             if (cursor.moveToFirst()) {
                 do {
                     // Column 1 must hold an integer string, or parseInt throws
-                    // NumberFormatException; column 4 fills two fields.
+                    // NumberFormatException.
                     newsList.add(
                             HomeCategoryNew(
                                     cursor.getString(2),
@@ -125,7 +125,7 @@ class BookMarkActivity : AppCompatActivity(), BookMarkInterface, BackPressedInte
                                     cursor.getString(8),
                                     cursor.getString(9),
                                     cursor.getString(10),
-                                    cursor.getString(4)
+                                    cursor.getString(5)
                             )
                     )
 

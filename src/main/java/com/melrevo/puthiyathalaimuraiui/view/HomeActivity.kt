@@ -19,14 +19,20 @@ import com.google.gson.reflect.TypeToken
 import com.melrevo.puthiyathalaimuraiui.DB.DBHelper
 import com.melrevo.puthiyathalaimuraiui.DB.DBManager
 import com.melrevo.puthiyathalaimuraiui.R
+import com.melrevo.puthiyathalaimuraiui.adapter.PagerAdapter.ElectionKuttaniAdapter
+import com.melrevo.puthiyathalaimuraiui.adapter.PagerAdapter.ElectionKuttaniListAdapter
 import com.melrevo.puthiyathalaimuraiui.adapter.TabAdapter.HomeFragementViewPageAdapter
 import com.melrevo.puthiyathalaimuraiui.common.NetworkUtils
 import com.melrevo.puthiyathalaimuraiui.databinding.ActivityMainHomeBinding
 import com.melrevo.puthiyathalaimuraiui.databinding.NewsLetterBinding
 import com.melrevo.puthiyathalaimuraiui.interfaceView.CategoryInterface
+import com.melrevo.puthiyathalaimuraiui.interfaceView.ElectionCountingInterface
+import com.melrevo.puthiyathalaimuraiui.interfaceView.ElectionStatusInterface
 import com.melrevo.puthiyathalaimuraiui.interfaceView.MoreInterface
 import com.melrevo.puthiyathalaimuraiui.model.CategoryList
 import com.melrevo.puthiyathalaimuraiui.model.CategoryResponse
+import com.melrevo.puthiyathalaimuraiui.model.ElectionCountingResponse
+import com.melrevo.puthiyathalaimuraiui.model.ElectionCountingStatusResponse
 import com.melrevo.puthiyathalaimuraiui.model.NewsLetterResponse
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
@@ -35,7 +41,7 @@ import com.melrevo.puthiyathalaimuraiui.viewfragment.HomeFragment
 import java.io.Serializable
 import java.util.Calendar
 
-class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface {
+class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, ElectionStatusInterface, ElectionCountingInterface {
     lateinit var binding: ActivityMainHomeBinding
     lateinit var progressDialog: ProgressDialog
     lateinit var dbHelper: DBHelper
@@ -80,6 +86,7 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface {
         if (NetworkUtils.isConnected(this)) {
             progressDialog.show()
             mAPIServiceManager.GetCategory(this)
+            mAPIServiceManager.GetElectionStatus(this)
         } else {
             // Offline, the tabs come from the categories cached by the last response.
             val cursor = dbHelper.readableDatabase.rawQuery("select * from " + DBHelper.HOMETABLE, null)
@@ -124,6 +131,24 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface {
         }
         binding.viewPager.adapter = HomeFragementViewPageAdapter(this, supportFragmentManager, title, fragments)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+    }
+
+    override fun onElectionStatusResponse(response: String) {
+        // Status 1 means counting is on: the election panel shows and is filled with the counts.
+        val section = Gson().fromJson(response, ElectionCountingStatusResponse::class.java).section
+        if (section.status == 1) {
+            // The server's message heads the panel; a tap on it shows or hides the counts.
+            binding.title.text = section.message
+            binding.countingView.visibility = View.VISIBLE
+            binding.countingList.visibility = View.VISIBLE
+            mAPIServiceManager.GetElectionCounting(this, 0)
+        }
+    }
+
+    override fun onElectionCountingResponse(response: String, status: Int) {
+        val data = Gson().fromJson(response, ElectionCountingResponse::class.java)
+        binding.countingList.adapter = ElectionKuttaniAdapter(this, data.leading.size, data.leading, 1)
+        binding.countView.adapter = ElectionKuttaniListAdapter(this, data.Kuttani.size, data.Kuttani)
     }
 
     override fun onMore(position: Int) {

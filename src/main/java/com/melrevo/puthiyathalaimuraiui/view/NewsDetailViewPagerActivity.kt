@@ -615,10 +615,8 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
             // Doubling, not adding a fixed step, moves the next fetch threshold to 6, then 12,
             // then 24.
             loadItemCount += loadItemCount;
-            posts.addAll(getNewsCategoryListResponse.section.news);
 
-            // Only the newly fetched page goes to the adapter, while posts keeps the whole list
-            // for analytics and restarts.
+            // The adapter holds posts itself, so setData appends the new page to posts as well.
             adapter.setData(getNewsCategoryListResponse.section.news as ArrayList<NewsCategoryListNew>)
 
         }
@@ -630,16 +628,10 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
     }
 
     /**
-     * Related item 0 and item 1 both advance one page. Any other index advances by that index, so
-     * item 3 on page 4 goes to page 7.
+     * The related items are the pages after the current one, so item 3 on page 4 goes to page 8.
      */
     override fun onRelatedNewsPosition(position: Int) {
-        if (position == 0) {
-            binding.newsPager.setCurrentItem(binding.newsPager.currentItem + (position + 1))
-
-        } else {
-            binding.newsPager.setCurrentItem(binding.newsPager.currentItem + position)
-        }
+        binding.newsPager.setCurrentItem(binding.newsPager.currentItem + (position + 1))
 
     }
 

@@ -112,8 +112,8 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
         relatedNews.clear()
 
         // relatedNews holds the five posts after the opened one. For example, position 3 takes
-        // indices 4 to 8. posts must hold at least position + 6 entries, or the index throws.
-        for (i in position+1..position+5)
+        // indices 4 to 8; near the end of the list it takes fewer.
+        for (i in position+1..minOf(position+5, posts.size-1))
         {
             relatedNews.add(posts [i])
         }
@@ -512,12 +512,11 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
 
         val newsListResponse = Gson().fromJson(response, NewsCategoryListResponse::class.java)
 
-        // Only status 1 adds the results. The new items are appended to posts and also handed to
-        // the adapter.
+        // Only status 1 adds the results. The adapter holds posts itself, so setData appends the
+        // new items to posts.
         if (newsListResponse.section.status == 1) {
             // Each successful page doubles the threshold, for example 7 → 14 → 28.
             loadItemCount += loadItemCount
-            posts.addAll(newsListResponse.section.news)
             adapter.setData(newsListResponse.section.news as ArrayList<NewsCategoryListNew>)
         }
     }

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -115,6 +116,7 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         dbManager.open()
 
         nightModeShared =getSharedPreferences("nightMode", Context.MODE_PRIVATE)
+        APIConstant.IMEINumber = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
         // Unlike the three requests above, this one is sent without checking connectivity.
         mAPIServiceManager.GetLiveBlogTopic(this)

@@ -226,8 +226,8 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
                 showAlertDialog(position)
             }
         })
-        container.addView(binding.root)
-        return binding.root
+        container.addView(binding.getRoot())
+        return binding.getRoot()
     }
 
     fun showAlertDialog(position: Int) {

@@ -357,8 +357,8 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         }
 
 
-        container.addView(binding.root)
-        return binding.root
+        container.addView(binding.getRoot())
+        return binding.getRoot()
     }
 
     fun showAlertDialog(position: Int) {

@@ -111,8 +111,8 @@ class NewsListAdapter(
 
 
     /**
-     * instantiateItem returns binding.root as the key, so a page matches its key only when it is
-     * that root view.
+     * instantiateItem returns binding.getRoot() as the key, so a page matches its key only when
+     * it is that root view.
      */
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
@@ -445,8 +445,8 @@ class NewsListAdapter(
                 showAlertDialog(position)
             }
         })
-        container.addView(binding.root)
-        return binding.root
+        container.addView(binding.getRoot())
+        return binding.getRoot()
     }
 
     fun onChangeFontSize(fontSize: Float) {

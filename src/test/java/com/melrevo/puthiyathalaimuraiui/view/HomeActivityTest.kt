@@ -1,0 +1,107 @@
+package com.melrevo.puthiyathalaimuraiui.view
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.melrevo.puthiyathalaimuraiui.R
+import com.melrevo.puthiyathalaimuraiui.TestServer
+import com.melrevo.puthiyathalaimuraiui.viewfragment.CategoryFragment
+import com.melrevo.puthiyathalaimuraiui.viewfragment.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private fun start(): HomeActivity {
+        TestServer.start()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(TestServer.waitFor { activity.binding.tabLayout.tabCount == 7 })
+        return activity
+    }
+
+    private fun home(activity: HomeActivity) = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    @Test
+    fun startShowsTheCategoryTabsAndTheHomeFeed() {
+        val activity = start()
+        val tabs = activity.binding.tabLayout
+        assertEquals(listOf("முகப்பு", "தமிழ்நாடு", "இந்தியா", "உலகம்", "விளையாட்டு", "வணிகம்", "சினிமா"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val feed = home(activity).binding
+        assertTrue(TestServer.waitFor {
+            feed.newsLis.adapter?.itemCount == 6 && feed.newsLatestList.adapter?.itemCount == 10 && feed.bannerviewPager.adapter != null
+        })
+        assertEquals("LIVE BLOG : இடைத்தேர்தல் வாக்குப்பதிவு நேரலை", feed.liveTxt.text.toString())
+        assertEquals(View.VISIBLE, feed.banner.visibility)
+    }
+
+    @Test
+    fun moreOfAHomeSectionOpensItsCategoryTabWhoseListLoadsItsNextPageOnScroll() {
+        val activity = start()
+        val feed = home(activity).binding
+        assertTrue(TestServer.waitFor { (feed.newsLis.adapter?.itemCount ?: 0) > 0 })
+        feed.newsLis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.more).performClick()
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>()
+            .single { it.categoryId == 3 }.binding.itemList
+        assertTrue(TestServer.waitFor { list.adapter?.itemCount == 10 })
+        assertFalse(TestServer.waitFor(1500) { list.adapter?.itemCount == 15 })
+        list.scrollToPosition(9)
+        assertTrue(TestServer.waitFor { list.adapter?.itemCount == 15 })
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreensAndAboutShowsItsThreeTexts() {
+        val activity = start()
+        val b = activity.binding
+        val routes = listOf(b.liveTvMenu to YoutubeLivePictureInPictureOut::class.java,
+            b.notificationMenu to NotificationHubActivity::class.java, b.bookmarkMenu to BookMarkActivity::class.java,
+            b.feedLayout to FeedBackActivity::class.java, b.searchIcon to SearchActivity::class.java)
+        for ((view, screen) in routes) {
+            view.performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        for ((view, title) in listOf(b.aboutLayout to "About us", b.termsLayout to "Terms & Conditions", b.policyLayout to "Privacy Policy")) {
+            view.performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
+            assertEquals(title, about.binding.title.text.toString())
+            assertTrue(shadowOf(about.binding.about).lastLoadDataWithBaseURL.data.contains("24x7 live news channel"))
+        }
+    }
+
+    @Test
+    fun newsletterRefusesAnEmptyFieldAndSendsAFullForm() {
+        val activity = start()
+        activity.binding.newsletterLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.userName)!!.setText("Kavin")
+        dialog.findViewById<EditText>(R.id.userMail)!!.setText("kavin@example.com")
+        dialog.findViewById<Button>(R.id.submit)!!.performClick()
+        assertEquals("Please fill in all the fields", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.phone)!!.setText("9876543210")
+        dialog.findViewById<Button>(R.id.submit)!!.performClick()
+        assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast().startsWith("Thank you Kavin, subscribed") })
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun notificationSwitchIsKeptInThePreference() {
+        val activity = start()
+        activity.binding.notificationSetting.performClick()
+        assertEquals(View.VISIBLE, activity.binding.hideImg.visibility)
+        activity.binding.notificationOnOff.performClick()
+        assertTrue(activity.getSharedPreferences("notificationSetting", Context.MODE_PRIVATE).getBoolean("notificationSetting", false))
+    }
+}
