@@ -91,7 +91,7 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
             // Offline, the tabs come from the categories cached by the last response.
             val cursor = dbHelper.readableDatabase.rawQuery("select * from " + DBHelper.HOMETABLE, null)
             if (cursor.moveToFirst()) {
-                showTabs(cursor.getString(1))
+                showTabs(Gson().fromJson(cursor.getString(1), object : TypeToken<ArrayList<CategoryList>>() {}.type))
             }
             cursor.close()
         }
@@ -112,12 +112,11 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
                 dbManager.updateHome("1", res)
             }
             cursor.close()
-            showTabs(res)
+            showTabs(categorylist)
         }
     }
 
-    private fun showTabs(categories: String) {
-        val categorylist: ArrayList<CategoryList> = Gson().fromJson(categories, object : TypeToken<ArrayList<CategoryList>>() {}.type)
+    private fun showTabs(categorylist: ArrayList<CategoryList>) {
         APIConstant.mynewsList = ArrayList(categorylist.filter { it.category_id != 0 })
         val title = ArrayList<String>()
         val fragments = ArrayList<Fragment>()
