@@ -35,7 +35,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView newsLis;
     @NonNull
-    public final android.widget.ScrollView rootViewScroll;
+    public final androidx.core.widget.NestedScrollView rootViewScroll;
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerBanner;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , android.widget.TextView liveTxt
         , androidx.recyclerview.widget.RecyclerView newsLatestList
         , androidx.recyclerview.widget.RecyclerView newsLis
-        , android.widget.ScrollView rootViewScroll
+        , androidx.core.widget.NestedScrollView rootViewScroll
         , com.facebook.shimmer.ShimmerFrameLayout shimmerBanner
         , com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout
         , com.facebook.shimmer.ShimmerFrameLayout shimmerSecondFrameLayout

@@ -54,7 +54,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             , (android.widget.TextView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (android.widget.ScrollView) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[10]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[12]

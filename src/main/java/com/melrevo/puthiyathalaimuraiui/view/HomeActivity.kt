@@ -128,6 +128,10 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
                 fragments.add(CategoryFragment(category.category_id, category.category_name, this))
             }
         }
+        // Every tab keeps its view, as LiveBlogActivity keeps its tabs: the tab fragments hold list
+        // state (HomeFragment's shared pool, CategoryFragment's page count) that a new view would
+        // not match.
+        binding.viewPager.offscreenPageLimit = categorylist.size
         binding.viewPager.adapter = HomeFragementViewPageAdapter(this, supportFragmentManager, title, fragments)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }

@@ -120,7 +120,8 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
 
         relatedNews.clear()
         // The related strip normally holds the five posts after the launch position. For example,
-        // position 3 in a list of 20 gives indices 4 to 8.
+        // position 3 in a list of 20 gives indices 4 to 8. Without five after it, it holds the
+        // first six, or fewer in a shorter list.
         if (posts.size > 5 && posts.size > position + 5) {
             for (i in position + 1..position + 5) {
                 // Each related item records the launch position in listPosition.
@@ -128,7 +129,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 relatedNews.add(posts.get(i))
             }
         } else if (posts.size <= position + 5) {
-            for (i in 0.rangeTo(5)) {
+            for (i in 0.rangeTo(minOf(5, posts.size - 1))) {
                 posts.get(i).listPosition = position
                 relatedNews.add(posts.get(i))
             }
@@ -362,8 +363,8 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
 
 
         // The night mode toggle saves the new value and then restarts this screen with the current
-        // page and the serialized posts, so the new theme is applied. currentPage is not passed,
-        // so the restarted screen starts paging from 0.
+        // page, the serialized posts and the last fetched page, so the new theme is applied and
+        // paging goes on from where it was.
         binding.nightMode.setOnClickListener(View.OnClickListener {
             if (nightModeShared.getString("nightMode", DEFAULT) as String == "ON") {
                 setTheme(R.style.AppTheme);
@@ -377,6 +378,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 )
                 intent.putExtra("position", binding.newsPager.currentItem)
                 intent.putExtra("newslist", Gson().toJson(posts));
+                intent.putExtra("currentPage", page)
                 intent.putExtra("categoryId", categoryId)
                 intent.putExtra("categoryName", categoryName)
                 intent.putExtra("relatedNewsStatus", 1);
@@ -400,6 +402,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 )
                 intent.putExtra("position", binding.newsPager.currentItem)
                 intent.putExtra("newslist", Gson().toJson(posts));
+                intent.putExtra("currentPage", page)
                 intent.putExtra("categoryId", categoryId)
                 intent.putExtra("categoryName", categoryName)
                 intent.putExtra("relatedNewsStatus", 1);
@@ -427,6 +430,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                     )
                     intent.putExtra("position", binding.newsPager.currentItem)
                     intent.putExtra("newslist", Gson().toJson(posts));
+                    intent.putExtra("currentPage", page)
                     intent.putExtra("categoryId", categoryId)
                     intent.putExtra("categoryName", categoryName)
                     intent.putExtra("relatedNewsStatus", 1);
@@ -448,6 +452,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                     )
                     intent.putExtra("position", binding.newsPager.currentItem)
                     intent.putExtra("newslist", Gson().toJson(posts));
+                    intent.putExtra("currentPage", page)
                     intent.putExtra("relatedNewsStatus", 1);
                     intent.putExtra("categoryId", categoryId)
                     intent.putExtra("categoryName", categoryName)

@@ -75,11 +75,11 @@ class CategoryFragment(
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                // Scrolling down (scrollY growing) shows the bottom bar. Scrolling up or staying
-                // still hides it.
+                // Scrolling down (scrollY growing) shows the bottom bar and scrolling up hides it.
+                // Staying still (the list reports 0 -> 0 after each layout) changes nothing.
                 if (scrollY > oldScrollY) {
                     viewModel.BottomVisible(true);
-                } else {
+                } else if (scrollY < oldScrollY) {
                     viewModel.BottomVisible(false);
                 }
 
@@ -172,8 +172,8 @@ class CategoryFragment(
 
     /**
      * Example: with 30 posts, tapping position 12 sends posts 12..22 and "position" 0. With
-     * exactly 10 posts, tapping 5 sends all 10 and "position" 5. If no branch matches, an empty
-     * list is sent and no "position" extra is set.
+     * exactly 10 posts, tapping 5 sends all 10 and "position" 5. Otherwise, near the end of the
+     * list, the window is cut at the list's end: with 12 posts, tapping 4 sends posts 4..11.
      */
     fun onCallNewsDetail(position: Int, posts: ArrayList<NewsCategoryListNew>) {
         val intent = Intent(context, NewsDetailViewPagerActivity::class.java)
@@ -194,6 +194,9 @@ class CategoryFragment(
         } else if (position < 10 && posts.size == 10) {
             intent.putExtra("position", position)
             list.addAll(posts)
+        } else {
+            intent.putExtra("position", 0)
+            list.addAll(posts.subList(position, posts.size))
         }
         Log.d("newslistSize", list.size.toString())
         // The window is sent as a JSON string, so the receiver has to parse it back with Gson.

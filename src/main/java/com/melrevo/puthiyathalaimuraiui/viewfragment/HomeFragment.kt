@@ -141,11 +141,11 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
             )
             val isHitBottom = view.bottom <= binding.rootViewScroll.height + scrollY
            val scrollPosition = binding.rootViewScroll.scrollY
-            // An increasing scrollY means scrolling down, which reports true to the host. An
-            // unchanged or smaller value reports false.
+            // An increasing scrollY means scrolling down, which reports true to the host. A
+            // smaller value reports false; an unchanged one reports nothing.
             if (scrollY > oldScrollY) {
                 viewModel.BottomVisible(true);
-            } else {
+            } else if (scrollY < oldScrollY) {
                 viewModel.BottomVisible(false);
             }
         })

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -71,9 +76,10 @@ class ArticleJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Taps row [i] of the category 3 tab and opens the article pager with the intent the tab built. */
+    /** Taps row [i] of the category 3 tab (past the first ten, once page two is in) and opens the article pager. */
     private fun openArticle(i: Int): Pair<String, NewsDetailViewPagerActivity> {
         val host = host { CategoryFragment(3, "தமிழ்நாடு", noTabs) }
+        if (i >= 10) row(host.findViewById(R.id.item_list), 9)
         val row = row(host.findViewById(R.id.item_list), i)
         val title = row.findViewById<TextView>(R.id.news_title).text.toString()
         row.findViewById<View>(R.id.root).performClick()
@@ -112,6 +118,13 @@ class ArticleJobsTest {
     }
 
     @Test
+    fun aRowNearTheEndOfPageTwoOpensThePagerOnThatStory() {
+        val (title, activity) = openArticle(12)
+        assertEquals(3, activity.posts.size) // the window is cut at the 15th story
+        assertEquals(title, page(activity.binding.newsPager).findViewById<TextView>(R.id.news_title).text.toString())
+    }
+
+    @Test
     fun fontSizeAndNightModeChangeThePageAndAreKept() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("nightMode", Context.MODE_PRIVATE)
         prefs.edit().putString("nightMode", "OFF").commit()
@@ -129,6 +142,12 @@ class ArticleJobsTest {
         assertEquals(large, shown.findViewById<TextView>(R.id.news_title).textSize)
         assertTrue(shadowOf(shown.findViewById<WebView>(R.id.news_content)).lastLoadDataWithBaseURL.data
             .startsWith("<font size=\"5\"  color=\"#FFFFFF\">"))
+        // Swiping on fetches page two, not page one again.
+        night.binding.newsPager.currentItem = 5
+        assertTrue(TestServer.waitFor { night.posts.size > 10 })
+        TestServer.waitFor(500) { false }
+        assertEquals(15, night.posts.map { it.entry_id }.toSet().size)
+        assertEquals(15, night.posts.size)
     }
 
     @Test
@@ -185,19 +204,27 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun shareSendsTheImageThroughTheFileProviderWithTheTitleAndLink() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shareSendsThePagesOwnImageThroughTheFileProviderWithTheTitleAndLink() {
         val (_, activity) = openArticle(0)
+        activity.binding.newsPager.setCurrentItem(2, false)
+        val shown = page(activity.binding.newsPager)
+        val image = shown.findViewById<ImageView>(R.id.news_image)
+        assertTrue(TestServer.waitFor { image.drawable != null })
         // The page's own share button (the related rows have one too).
-        page(activity.binding.newsPager).findViewById<View>(R.id.share_bookmark_layout).findViewById<View>(R.id.share).performClick()
+        shown.findViewById<View>(R.id.share_bookmark_layout).findViewById<View>(R.id.share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.melrevo.puthiyathalaimuraiui.provider", uri.authority)
         assertEquals("image/*", send.type)
-        assertEquals(activity.posts[0].title + "\n" + activity.posts[0].newsurl, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(activity.posts[2].title + "\n" + activity.posts[2].newsurl, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(activity.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("/shared/thumb.png", uri.path)
-        assertTrue(File(activity.externalCacheDir, "thumb.png").length() > 0)
+        val own = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        val shared = File(activity.externalCacheDir, "thumb.png").readBytes()
+        assertTrue(BitmapFactory.decodeByteArray(shared, 0, shared.size).sameAs(own))
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -33,6 +34,7 @@ class HomeActivityTest {
     private fun home(activity: HomeActivity) = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi") // a tall phone: the latest list has room for some of its rows
     fun startShowsTheCategoryTabsAndTheHomeFeed() {
         val activity = start()
         val tabs = activity.binding.tabLayout
@@ -44,6 +46,9 @@ class HomeActivityTest {
         })
         assertEquals("LIVE BLOG : இடைத்தேர்தல் வாக்குப்பதிவு நேரலை", feed.liveTxt.text.toString())
         assertEquals(View.VISIBLE, feed.banner.visibility)
+        TestServer.waitFor(500) { false } // the lists' layouts report scrolls with no change
+        assertEquals(10, feed.newsLatestList.childCount) // every latest row, one under the other
+        assertEquals(View.VISIBLE, activity.binding.footer.visibility)
     }
 
     @Test
@@ -53,12 +58,21 @@ class HomeActivityTest {
         assertTrue(TestServer.waitFor { (feed.newsLis.adapter?.itemCount ?: 0) > 0 })
         feed.newsLis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.more).performClick()
         assertEquals(1, activity.binding.viewPager.currentItem)
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>()
-            .single { it.categoryId == 3 }.binding.itemList
+        val tab = { activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single { it.categoryId == 3 } }
+        val list = tab().binding.itemList
         assertTrue(TestServer.waitFor { list.adapter?.itemCount == 10 })
         assertFalse(TestServer.waitFor(1500) { list.adapter?.itemCount == 15 })
         list.scrollToPosition(9)
         assertTrue(TestServer.waitFor { list.adapter?.itemCount == 15 })
+        // A far tab and back: the home tab comes back whole, and this tab keeps both its pages.
+        activity.binding.viewPager.setCurrentItem(3, false)
+        TestServer.waitFor(300) { false }
+        activity.binding.viewPager.setCurrentItem(0, false)
+        TestServer.waitFor(300) { false }
+        assertEquals(10, home(activity).binding.newsLatestList.childCount)
+        activity.binding.viewPager.setCurrentItem(1, false)
+        TestServer.waitFor(1000) { false }
+        assertEquals(15, tab().binding.itemList.adapter?.itemCount)
     }
 
     @Test

@@ -192,9 +192,10 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
         })
 
         /** Share the News Content **/
+        val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val bitmap1 = getBitmapFromView(container.rootView.findViewById(R.id.news_image))
+                val bitmap1 = getBitmapFromView(pageImage)
                 try {
                     // Every share writes the same cache file, replacing the previous thumbnail.
                     val file = File(mContext.externalCacheDir, "thumb.png")
@@ -207,7 +208,7 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
                     // Needed when mContext is not an Activity; starting an activity from another
                     // context requires a new task.
                     share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    share.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                    share.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.app_name))
                     share.putExtra(Intent.EXTRA_TEXT, newsList[position].title + "\n" + newsList[position].newsurl)
                     // The authority string must match the FileProvider declared in the manifest,
                     // or getUriForFile throws.

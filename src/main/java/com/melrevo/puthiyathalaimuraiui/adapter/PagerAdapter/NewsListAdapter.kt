@@ -386,12 +386,12 @@ class NewsListAdapter(
             }
         })
         BookMarkStatus(position)
+        val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // The shared image is a snapshot of news_image written to
+                // The shared image is a snapshot of this page's news_image written to
                 // externalCacheDir/thumb.png. Each share overwrites the same file.
-                val rootView = container.rootView
-                val v1 = rootView.findViewById<ImageView>(R.id.news_image)
+                val v1 = pageImage
                 val b = getBitmapFromView(v1)
                 try {
                     val file = File(
@@ -413,7 +413,7 @@ class NewsListAdapter(
                     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     shareIntent.putExtra(
                         Intent.EXTRA_SUBJECT,
-                        R.string.app_name
+                        mContext.getString(R.string.app_name)
                     )
                     shareIntent.putExtra(
                         Intent.EXTRA_TEXT,

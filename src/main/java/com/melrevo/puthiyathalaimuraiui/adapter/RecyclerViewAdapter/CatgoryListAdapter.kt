@@ -119,12 +119,15 @@ class CatgoryListAdapter() :
         }
 
         // isNotBlank already implies a non-zero length. youtube_video wins, and video is only
-        // checked when youtube_video is blank.
+        // checked when youtube_video is blank. A row with neither hides the icon a recycled row
+        // may have shown.
         if (posts.get(position).youtube_video.isNotBlank() && posts.get(position).youtube_video.length > 0) {
             viewHolder.play.visibility = View.VISIBLE
         } else {
             if (posts.get(position).video.isNotBlank() && posts.get(position).video.length > 0) {
                 viewHolder.play.visibility = View.VISIBLE
+            } else {
+                viewHolder.play.visibility = View.GONE
             }
         }
 
@@ -413,7 +416,7 @@ class CatgoryListAdapter() :
             imageShareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             imageShareIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                R.string.app_name
+                context.getString(R.string.app_name)
             )
             imageShareIntent.putExtra(
                 Intent.EXTRA_TEXT,

@@ -216,7 +216,7 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
             val intent = Intent(Intent.ACTION_SEND).apply {
                 // NEW_TASK lets the chooser start from a context that is not an Activity.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
                 putExtra(Intent.EXTRA_TEXT, posts[position].title + "\n"  + posts[position].newsurl)
                 // The authority string must match a FileProvider declared with this authority, or
                 // getUriForFile throws, which lands in the catch below.
