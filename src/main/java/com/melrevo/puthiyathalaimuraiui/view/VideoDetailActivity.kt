@@ -191,11 +191,18 @@ class VideoDetailActivity : AppCompatActivity() {
     }
 
     fun onCallBack(other_video: String, video_url: String) {
+        // The tapped episode shows in the view that plays it, and the previous one stops.
+        player?.stop(true)
         if (other_video.length > 0) {
+            binding.video.visibility = View.GONE
+            binding.iframeVideo.visibility = View.VISIBLE
             binding.iframeVideo.loadDataWithBaseURL(null,
                     other_video.replace(("width=\"560\""), "width=\"100%\"").replace(("height=\"315\""), "height=\"100%\""),
                     "text/html", "UTF-8", null)
         } else {
+            binding.iframeVideo.loadUrl("about:blank")
+            binding.iframeVideo.visibility = View.GONE
+            binding.video.visibility = View.VISIBLE
             initializePlayer(video_url)
         }
     }

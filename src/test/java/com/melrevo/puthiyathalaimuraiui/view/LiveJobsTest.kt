@@ -41,12 +41,15 @@ class LiveJobsTest {
         assertEquals("இடைத்தேர்தல் வாக்குப்பதிவு நேரலை", activity.binding.tabLayout.getTabAt(0)!!.text)
         assertTrue(activity.binding.date.text.startsWith("இன்று : "))
         val row = activity.binding.viewPager.findViewById<RecyclerView>(R.id.item_list).row(0)
-        row.findViewById<View>(R.id.like_layout).performClick()
-        assertEquals("4", row.findViewById<TextView>(R.id.like_count).text.toString())
-        assertTrue(TestServer.waitFor {
-            val blogs = Gson().fromJson(URL(base + "v3/livebloglist?imi_no=dev-live").readText(), LiveBlogResponse::class.java)
-            blogs.section.blog[0].event[0].like_status == 1 && blogs.section.blog[0].event[0].like == 4
-        })
+        // Like, un-like, like: the shown count follows the server's each time.
+        for ((status, likes) in listOf(1 to 4, 0 to 3, 1 to 4)) {
+            row.findViewById<View>(R.id.like_layout).performClick()
+            assertEquals("$likes", row.findViewById<TextView>(R.id.like_count).text.toString())
+            assertTrue(TestServer.waitFor {
+                val blogs = Gson().fromJson(URL(base + "v3/livebloglist?imi_no=dev-live").readText(), LiveBlogResponse::class.java)
+                blogs.section.blog[0].event[0].like_status == status && blogs.section.blog[0].event[0].like == likes
+            })
+        }
     }
 
     @Test
@@ -64,6 +67,9 @@ class LiveJobsTest {
         assertEquals(5, activity.binding.countingList.adapter!!.count)
         assertEquals(3, activity.binding.resultView.adapter!!.count)
         assertEquals(1, activity.binding.countView.adapter!!.count)
+        // The state page reads the state's count against its seats.
+        assertTrue(TestServer.waitFor { activity.binding.countView.findViewById<TextView>(R.id.thoguthi) != null })
+        assertEquals("224 / 234", activity.binding.countView.findViewById<TextView>(R.id.thoguthi).text.toString())
     }
 
     @Test

@@ -87,9 +87,15 @@ class VideoJobsTest {
         assertTrue(embed.contains("width=\"100%\" height=\"100%\" src=\"https://www.youtube.com/embed/Iv4Nr7Wq2Zx\""))
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), strip.map { it.requireViewById<View>(R.id.dot).visibility })
         strip[2].requireViewById<View>(R.id.video_image).performClick()
-        assertTrue(uriOf(detail.binding.video.player).endsWith("/media/v903.mp4"))
+        val player = detail.binding.video.player!!
+        assertTrue(uriOf(player).endsWith("/media/v903.mp4"))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.binding.video.visibility, detail.binding.iframeVideo.visibility))
         assertEquals(View.VISIBLE, rows(detail.binding.videoList)[2].requireViewById<View>(R.id.dot).visibility)
         assertEquals(2, detail.page) // the last episode is in view; the stand-in has no second page of 10
+        // Back to the embedded episode: the embed shows and the file stops.
+        rows(detail.binding.videoList)[0].requireViewById<View>(R.id.video_image).performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(detail.binding.video.visibility, detail.binding.iframeVideo.visibility))
+        assertEquals(Player.STATE_IDLE, player.playbackState)
     }
 
     @Test
@@ -117,11 +123,16 @@ class VideoJobsTest {
         val audio = Robolectric.buildActivity(AudioActivity::class.java).setup().get()
         val player = audio.player!!
         assertEquals(BaseApiClient.baseURL + "live/channel.sdp/playlist.m3u8", uriOf(player))
+        // The button offers pause while playing and play while paused.
+        val icon = { shadowOf(audio.binding.playPause.drawable.current).createdFromResId }
         assertTrue(player.playWhenReady)
+        assertEquals(android.R.drawable.ic_media_pause, icon())
         audio.binding.playPause.performClick()
         assertFalse(player.playWhenReady)
+        assertEquals(android.R.drawable.ic_media_play, icon())
         audio.binding.playPause.performClick()
         assertTrue(player.playWhenReady)
+        assertEquals(android.R.drawable.ic_media_pause, icon())
     }
 
     @Test
@@ -151,8 +162,8 @@ class VideoJobsTest {
         assertNull(shadowOf(pick).nextStartedActivity)
 
         TestServer.waitFor { pick.binding.gridView.childCount == 3 }
-        pick.binding.gridView.getChildAt(0).performClick()
-        pick.binding.gridView.getChildAt(1).performClick()
+        pick.binding.gridView.getChildAt(0).requireViewById<View>(R.id.root).performClick()
+        pick.binding.gridView.getChildAt(1).requireViewById<View>(R.id.root).performClick()
         pick.binding.done.performClick()
         assertEquals("[3,4]", ctx.getSharedPreferences("selectedCategory", 0).getString("selectedCategory", null))
 

@@ -51,7 +51,7 @@ class ElectionCountingAdapter(
         position: Int
     ): Any {
         binding = DataBindingUtil.inflate(inflater, R.layout.counting_item, container, false)
-        binding.thoguthi.text =  electionCat[position].thoguthi.toString() + " / " +  electionCat[position].thoguthi.toString()
+        binding.thoguthi.text =  electionCat[position].count.toString() + " / " +  electionCat[position].thoguthi.toString()
         binding.kachiName.text = electionCat[position].name
         val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.kachiList.layoutManager = layoutManager

@@ -192,12 +192,12 @@ class LiveBlogAdapter()
         })
         viewHolder.likeLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                // The shown count is computed from the list value, which a click does not change.
-                // For example, like = 5 shows 6 after liking and 4 after unliking. The API
-                // receives "1" when switching to liked and "0" when switching back.
+                // The shown count follows the taps: like = 5 shows 6 after liking and 5 again
+                // after unliking. The API receives "1" when switching to liked and "0" when
+                // switching back.
                 if (viewHolder.newsLike.tag == "unlike") {
                     viewHolder.newsLike.tag = "like"
-                    viewHolder.likecount.text = (posts[position].like.toInt() + 1).toString()
+                    viewHolder.likecount.text = (viewHolder.likecount.text.toString().toInt() + 1).toString()
                     viewHolder.newsLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_like))
                     viewHolder.newsUnLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_undislike))
                     // APIConstant.IMEINumber must be set before any tap, or the non-null assertion
@@ -205,7 +205,7 @@ class LiveBlogAdapter()
                     mAPIServiceManager.LiveBlogLike(blogId.toString(), posts[position].eid.toString(), APIConstant.IMEINumber!!,"1", this@LiveBlogAdapter)
                 } else {
                     viewHolder.newsLike.tag = "unlike"
-                    viewHolder.likecount.text = (posts[position].like.toInt() - 1).toString()
+                    viewHolder.likecount.text = (viewHolder.likecount.text.toString().toInt() - 1).toString()
                     viewHolder.newsLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_unlike))
                     mAPIServiceManager.LiveBlogLike(blogId.toString(),posts[position].eid.toString(),APIConstant.IMEINumber!!, "0", this@LiveBlogAdapter)
                 }
@@ -215,14 +215,14 @@ class LiveBlogAdapter()
             override fun onClick(p0: View?) {
                 if (viewHolder.newsUnLike.tag == "undislike") {
                     viewHolder.newsUnLike.tag = "dislike"
-                    viewHolder.unlikecount.text = (posts[position].dislike.toInt() + 1).toString()
+                    viewHolder.unlikecount.text = (viewHolder.unlikecount.text.toString().toInt() + 1).toString()
                     viewHolder.newsLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_unlike))
                     viewHolder.newsUnLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_dislike))
                     mAPIServiceManager.LiveBlogUnLike(blogId.toString(),posts[position].eid.toString(), APIConstant.IMEINumber!!,"1", this@LiveBlogAdapter)
                 } else {
                     viewHolder.newsUnLike.tag = "undislike"
                     viewHolder.newsUnLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_undislike))
-                    viewHolder.unlikecount.text = (posts[position].dislike.toInt() - 1).toString()
+                    viewHolder.unlikecount.text = (viewHolder.unlikecount.text.toString().toInt() - 1).toString()
                     mAPIServiceManager.LiveBlogUnLike(blogId.toString(),posts[position].eid.toString(), APIConstant.IMEINumber!!,"0", this@LiveBlogAdapter)
                 }
 
@@ -247,7 +247,7 @@ class LiveBlogAdapter()
                     val intent = Intent(Intent.ACTION_SEND)
                     // NEW_TASK lets the chooser start even when context is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                    intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
                     intent.putExtra(
                         Intent.EXTRA_TEXT, posts[position].title + "\n"+blogurl+ """
                     ${"\n\nDownload Example News App "}https://play.google.com/store/apps/details?id=com.melrevo.puthiyathalaimuraiui""".trimIndent()
