@@ -133,15 +133,7 @@ class VideoDetailActivity : AppCompatActivity() {
     fun onResponse(response: String) {
         mVideoDetailListResponse = Gson().fromJson(response, VideoDetailListResponse::class.java)
         if (mVideoDetailListResponse.section.status == 1) {
-            if (mVideoDetailListResponse.section.news[position].Other_Video_source.length > 0) {
-                binding.iframeVideo.loadDataWithBaseURL(null,
-                        mVideoDetailListResponse.section.news[position].Other_Video_source.replace(("width=\"560\""), "width=\"100%\"").replace(("height=\"315\""), "height=\"100%\""),
-                        "text/html", "UTF-8", null)
-            } else {
-                binding.iframeVideo.visibility = View.GONE
-                binding.video.visibility = View.VISIBLE
-                initializePlayer(mVideoDetailListResponse.section.news[position].video)
-            }
+            onCallBack(mVideoDetailListResponse.section.news[position].Other_Video_source, mVideoDetailListResponse.section.news[position].video)
 
             binding.title.text = mVideoDetailListResponse.section.name
             adapter = VideoDetailListItemAdapter(this@VideoDetailActivity, position, mVideoDetailListResponse.section.news.size, mVideoDetailListResponse.section.news, this@VideoDetailActivity)
