@@ -304,10 +304,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             APIConstant.videoId = notificationResponse.video_live
             APIConstant.API_KEY = notificationResponse.apikey
             var intentShare = Intent(Intent.ACTION_SEND)
-            // The picture is fetched a second time here, for the share attachment.
-            val url = URL(notificationResponse.picture)
-            var image = BitmapFactory.decodeStream(url.openConnection().getInputStream())
             try {
+                // The picture is fetched a second time here, for the share attachment.
+                val url = URL(notificationResponse.picture)
+                var image = BitmapFactory.decodeStream(url.openConnection().getInputStream())
                 // A single thumb.png in the external cache is overwritten by each article push.
                 // Any share intent still pending points at the newest image.
                 var cachePath = File(getExternalCacheDir(), "thumb.png")
@@ -342,9 +342,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             newsDetail.setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
+            // The shown notification (id 1) is this push's, so its intent takes this article.
             val pendingIntent = PendingIntent.getActivity(
                 this, 0, newsDetail,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val bitm = BitmapFactory.decodeResource(this.resources, R.drawable.ic_launcher)

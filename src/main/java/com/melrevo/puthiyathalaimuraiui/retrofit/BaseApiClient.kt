@@ -17,9 +17,9 @@ class BaseApiClient {
 
     fun getClient(): Retrofit {
         // A new OkHttpClient is built on every call, but only the first one is used, because
-        // retrofit is cached after that. A connect can wait up to 120 minutes.
+        // retrofit is cached after that. A connect can wait up to 120 seconds.
         val client = OkHttpClient().newBuilder()
-            .connectTimeout(120, TimeUnit.MINUTES)
+            .connectTimeout(120, TimeUnit.SECONDS)
             .readTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(5, TimeUnit.MINUTES)
             .build()

@@ -205,5 +205,6 @@ class AudioActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Glide.with(applicationContext).pauseRequests()
+        player?.release()
     }
 }

@@ -303,14 +303,12 @@ class BannerNewsDetail : AppCompatActivity() {
                 {
                     binding.leftSwipe.visibility =View.VISIBLE
                 }
-                else   if(position == posts.size)
-                {
-                    binding.rightSwipe.visibility =View.GONE
-                }
-                 else   if(position == 0)
+                else   if(position == 0)
                 {
                     binding.leftSwipe.visibility =View.GONE
                 }
+                // The right arrow hides on the last page only.
+                binding.rightSwipe.visibility = if (position == posts.size - 1) View.GONE else View.VISIBLE
 
             }
 

@@ -132,6 +132,7 @@ class BookMarkActivity : AppCompatActivity(), BookMarkInterface, BackPressedInte
                 } while (cursor.moveToNext())
             }
         }
+        cursor.close()
     }
 
     override fun onBookMarkUpdate() {

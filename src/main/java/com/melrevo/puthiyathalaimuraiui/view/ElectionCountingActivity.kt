@@ -197,4 +197,10 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
         binding.countView.stopAutoScroll()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The five-second requests end with the screen.
+        mHandler.removeCallbacks(mToastRunnable)
+    }
+
 }

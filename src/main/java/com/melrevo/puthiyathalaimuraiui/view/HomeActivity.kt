@@ -68,9 +68,11 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
             setTheme(if (hour >= 6 && hour < 18) R.style.AppTheme else R.style.NightTheme)
         }
         // The tab fragments take constructor arguments, which the FragmentManager cannot
-        // re-create, so the screen always starts from a clean state.
+        // re-create, so the screen always starts from a clean state (the pager keeps no pages
+        // either).
         super.onCreate(null)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_home)
+        binding.viewPager.isSaveEnabled = false
         binding.viewModel = this
         progressDialog = ProgressDialog(this, R.style.AppCompatAlertDialogStyle)
         APIConstant.IMEINumber = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

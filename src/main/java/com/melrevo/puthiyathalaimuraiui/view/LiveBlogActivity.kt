@@ -45,6 +45,7 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
     val DEFAULT = "N/A"
     var REQUEST_CODE = 101
     lateinit var nightModeShared: SharedPreferences
+    var clock: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         dbHelper = DBHelper(this)
@@ -74,8 +75,12 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
                 setTheme(R.style.NightTheme)
             }
         }
-        super.onCreate(savedInstanceState)
+        // The blog fragments take constructor arguments, which the FragmentManager cannot
+        // re-create, so the screen always starts from a clean state (the pager keeps no pages
+        // either) and fetches its tabs again.
+        super.onCreate(null)
         binding = DataBindingUtil.setContentView(this@LiveBlogActivity, R.layout.activity_live_blog)
+        binding.viewPager.isSaveEnabled = false
         // This runs after the category, news and banner requests were already sent, so those
         // requests go out before APIConstant.IMEINumber is assigned here.
         APIConstant.IMEINumber = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -97,7 +102,7 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
         binding.date.text = timeForShopUD
         // The timer runs for about 11.6 days and ticks every second, so the date set above shows
         // for at most one second. Fields are not zero-padded, so 14:05:09 shows as "2:5:9 pm".
-        object : CountDownTimer(1000000000, 1000) {
+        clock = object : CountDownTimer(1000000000, 1000) {
             override fun onTick(p0: Long) {
                 val mcurrentTime: Calendar = Calendar.getInstance()
                 if (mcurrentTime[Calendar.AM_PM] == Calendar.AM) {
@@ -163,6 +168,7 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
             } else {
                 dbManager.updateHome("1", res.toString())
             }
+            cursor.close()
         }
     }
 
@@ -180,6 +186,12 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
             // Only the news of the first entry in latest is kept.
             APIConstant.latestNewsList = remoteResponse.section.latest[0].news as ArrayList<NewsCategoryListNew>
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The clock stops with the screen.
+        clock?.cancel()
     }
 
     override fun onBackPressed() {

@@ -121,7 +121,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
         relatedNews.clear()
         // The related strip normally holds the five posts after the launch position. For example,
         // position 3 in a list of 20 gives indices 4 to 8. Without five after it, it holds the
-        // first six, or fewer in a shorter list.
+        // first five, or fewer in a shorter list.
         if (posts.size > 5 && posts.size > position + 5) {
             for (i in position + 1..position + 5) {
                 // Each related item records the launch position in listPosition.
@@ -129,7 +129,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 relatedNews.add(posts.get(i))
             }
         } else if (posts.size <= position + 5) {
-            for (i in 0.rangeTo(minOf(5, posts.size - 1))) {
+            for (i in 0.rangeTo(minOf(4, posts.size - 1))) {
                 posts.get(i).listPosition = position
                 relatedNews.add(posts.get(i))
             }
@@ -512,11 +512,11 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 // The left arrow shows on any page after the first and hides on page 0.
                 if (position > 0) {
                     binding.leftSwipe.visibility = View.VISIBLE
-                } else if (position == posts.size) {
-                    binding.rightSwipe.visibility = View.GONE
                 } else if (position == 0) {
                     binding.leftSwipe.visibility = View.GONE
                 }
+                // The right arrow hides on the last page only.
+                binding.rightSwipe.visibility = if (position == posts.size - 1) View.GONE else View.VISIBLE
 
             }
 
@@ -531,9 +531,9 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                 }
 
                 // Pages past loadItemCount fetch the next page. loadItemCount starts at 3 and
-                // doubles on each successful response (3, 6, 12), so each selection beyond it
-                // sends another request until a reply raises the threshold.
+                // moves on by a page with each request (3, 13, 23), so one request goes per page.
                 if (position > loadItemCount) {
+                    loadItemCount += take
                     initializeApiCall()
                 }
             }
@@ -617,10 +617,6 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
         )
 
         if (getNewsCategoryListResponse.section.status == 1) {
-            // Doubling, not adding a fixed step, moves the next fetch threshold to 6, then 12,
-            // then 24.
-            loadItemCount += loadItemCount;
-
             // The adapter holds posts itself, so setData appends the new page to posts as well.
             adapter.setData(getNewsCategoryListResponse.section.news as ArrayList<NewsCategoryListNew>)
 

@@ -271,13 +271,12 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                 if (position > 0)
                 {
                     binding.leftSwipe.visibility = View.VISIBLE
-                }else if (position == posts.size)
-                {
-                    binding.rightSwipe.visibility = View.GONE
                 }else if (position == 0)
                 {
                     binding.leftSwipe.visibility = View.GONE
                 }
+                // The right arrow hides on the last page only.
+                binding.rightSwipe.visibility = if (position == posts.size - 1) View.GONE else View.VISIBLE
 
 
             }
@@ -366,14 +365,16 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                 binding.nightMode.setBackgroundResource(R.drawable.nightmode_off)
 
                 // The activity relaunches itself so the new theme is applied from onCreate. The
-                // relaunch carries only position, the list JSON, categoryId and categoryName.
-                // relatedNewsStatus and currentPage read back as 0, and searchKey reads back as
-                // "null".
+                // relaunch carries the position, the list JSON, the category, the search key, the
+                // fetched page and relatedNewsStatus.
                 val intent = Intent(this@NewsSearchDetailActivity, NewsSearchDetailActivity::class.java)
                 intent.putExtra("position", binding.newsPager.currentItem)
                 intent.putExtra("newslist", Gson().toJson(posts))
                 intent.putExtra("categoryId", categoryId)
                 intent.putExtra("categoryName", categoryName)
+                intent.putExtra("searchKey", searchKey)
+                intent.putExtra("currentPage", page)
+                intent.putExtra("relatedNewsStatus", relatedNewsStatus)
                 // Passing 0, 0 on both sides of the finish/start pair suppresses the exit and
                 // enter animations, so the restart looks like an in-place theme change.
                 finish()
@@ -396,6 +397,9 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                 intent.putExtra("newslist", Gson().toJson(posts))
                 intent.putExtra("categoryId", categoryId)
                 intent.putExtra("categoryName", categoryName)
+                intent.putExtra("searchKey", searchKey)
+                intent.putExtra("currentPage", page)
+                intent.putExtra("relatedNewsStatus", relatedNewsStatus)
                 finish()
                 overridePendingTransition(0, 0)
                 startActivity(intent)
@@ -421,6 +425,9 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                     intent.putExtra("newslist", Gson().toJson(posts))
                     intent.putExtra("categoryId", categoryId)
                     intent.putExtra("categoryName", categoryName)
+                    intent.putExtra("searchKey", searchKey)
+                    intent.putExtra("currentPage", page)
+                    intent.putExtra("relatedNewsStatus", relatedNewsStatus)
                     finish()
                     overridePendingTransition(0, 0)
                     startActivity(intent)
@@ -442,6 +449,9 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                     intent.putExtra("newslist", Gson().toJson(posts))
                     intent.putExtra("categoryId", categoryId)
                     intent.putExtra("categoryName", categoryName)
+                    intent.putExtra("searchKey", searchKey)
+                    intent.putExtra("currentPage", page)
+                    intent.putExtra("relatedNewsStatus", relatedNewsStatus)
                     finish()
                     overridePendingTransition(0, 0)
                     startActivity(intent)
@@ -465,9 +475,10 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                 override fun onPageSelected(position: Int) {
 
                         // The next page is requested only once the selected page passes
-                        // loadItemCount.
+                        // loadItemCount, which moves on by a page with each request.
                         if (position > loadItemCount)
                         {
+                          loadItemCount += take
                           initializeApiCall()
 
                         }
@@ -515,8 +526,6 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
         // Only status 1 adds the results. The adapter holds posts itself, so setData appends the
         // new items to posts.
         if (newsListResponse.section.status == 1) {
-            // Each successful page doubles the threshold, for example 7 → 14 → 28.
-            loadItemCount += loadItemCount
             adapter.setData(newsListResponse.section.news as ArrayList<NewsCategoryListNew>)
         }
     }

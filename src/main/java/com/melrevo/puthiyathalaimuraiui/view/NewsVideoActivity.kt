@@ -179,7 +179,7 @@ class NewsVideoActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         if (youtubeVideo){
-            binding.newsVideo.onResume()
+            binding.newsVideo.onPause()
         } else {
             // The player exists only when youtubeVideo is false, which this branch relies on for
             // the non-null assertion.
@@ -188,4 +188,8 @@ class NewsVideoActivity : AppCompatActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+    }
 }

@@ -132,8 +132,8 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
 
     fun getIntentData() {
         // getStringExtra gives null for a missing extra, and Kotlin's toString() turns that null
-        // into the text "null", not an empty string. The same holds for every string extra read
-        // below.
+        // into the text "null", not an empty string. The same holds for the string extras read
+        // below, except the two video fields, which read a missing extra as empty.
         entry_id = intent.getStringExtra("entry_id").toString()
         if (NetworkUtils.isConnected(this)){
             val stringBuilder: StringBuilder = StringBuilder()
@@ -148,13 +148,13 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         image = intent.getStringExtra("image").toString()
         newsUrl = intent.getStringExtra("newsurl").toString()
         body = intent.getStringExtra("body").toString()
-        youtube_video = intent.getStringExtra("youtube_video").toString()
-        video = intent.getStringExtra("video").toString()
+        youtube_video = intent.getStringExtra("youtube_video") ?: ""
+        video = intent.getStringExtra("video") ?: ""
         // Defaults to 0 when the extra is absent.
         status = intent.getIntExtra("status",0)
-        // The play button is shown when either a direct video or a YouTube link is present. A
-        // "null" text from a missing extra counts as non-blank here. Empty or blank YouTube values
-        // leave the button as the layout set it.
+        // The play button is shown when either a direct video or a YouTube link is present; a
+        // missing extra reads as empty. Empty or blank YouTube values leave the button as the
+        // layout set it.
         if (video.length > 0 && !video.isBlank() ) {
             binding.playVideo.setVisibility(View.VISIBLE)
         } else if (youtube_video.length == 0) {
@@ -366,9 +366,9 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
     override fun onDestroy() {
         super.onDestroy()
         if (player != null)
-            // Playback is stopped on destroy as well as on back, so audio does not continue after
-            // the activity goes away.
-            player!!.stop()
+            // Playback is stopped and the player released on destroy, so audio does not continue
+            // after the activity goes away.
+            player!!.release()
     }
 
     override fun onLiveBlogTopicResponse(response: String) {

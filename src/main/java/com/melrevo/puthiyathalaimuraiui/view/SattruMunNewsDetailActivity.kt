@@ -221,11 +221,12 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
         })
         binding.back.setOnClickListener {
             // If the stored night mode no longer matches APIConstant.nightMode, back starts
-            // HomeActivity instead of popping this screen.
+            // HomeActivity and closes this screen.
             if(nightModeShared.getString("nightMode", DEFAULT)!!!=APIConstant.nightMode) {
                 APIConstant.post.clear()
                 APIConstant.page=-1
                 startActivity(Intent(this, HomeActivity::class.java))
+                finish()
             }
             else
             {
@@ -284,17 +285,15 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-               // Here position is the page being scrolled, which shadows the activity field. Only
-               // one branch runs, so rightSwipe is hidden only when this value equals posts.size.
+               // Here position is the page being scrolled, which shadows the activity field.
                if (position > 0) {
                     binding.leftSwipe.visibility = View.VISIBLE
-                }
-               else if ( position == posts.size) {
-                    binding.rightSwipe.visibility = View.GONE
                 }
                else if (position == 0){
                     binding.leftSwipe.visibility = View.GONE
                 }
+                // The right arrow hides on the last page only.
+                binding.rightSwipe.visibility = if (position == posts.size - 1) View.GONE else View.VISIBLE
             }
 
             override fun onPageSelected(position: Int) {
@@ -328,12 +327,14 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                     this,
                    SattruMunNewsDetailActivity::class.java
                 )
-                // The restart passes only position, newslist, categoryId and categoryName.
-                // relatedNewsStatus and currentPage fall back to 0 in the new instance.
+                // The restart passes position, newslist, the category, relatedNewsStatus and
+                // currentPage.
                 intent.putExtra("position",binding.newsPager.currentItem)
                 intent.putExtra("newslist",Gson().toJson(posts))
                 intent.putExtra("categoryId",categoryId)
                 intent.putExtra("categoryName", categoryName)
+                intent.putExtra("relatedNewsStatus", relatedNewsStatus)
+                intent.putExtra("currentPage", page)
                 // finish and startActivity are each followed by overridePendingTransition(0, 0),
                 // so the theme swap shows no animation.
                 finish()
@@ -355,6 +356,8 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                 intent.putExtra("newslist",Gson().toJson(posts))
                 intent.putExtra("categoryId",categoryId)
                 intent.putExtra("categoryName", categoryName)
+                intent.putExtra("relatedNewsStatus", relatedNewsStatus)
+                intent.putExtra("currentPage", page)
                 finish()
                 overridePendingTransition(0, 0)
                 startActivity(intent)
@@ -380,6 +383,8 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                     intent.putExtra("newslist",Gson().toJson(posts))
                     intent.putExtra("categoryId",categoryId)
                     intent.putExtra("categoryName", categoryName)
+                    intent.putExtra("relatedNewsStatus", relatedNewsStatus)
+                    intent.putExtra("currentPage", page)
                     finish()
                     overridePendingTransition(0, 0)
                     startActivity(intent)
@@ -400,6 +405,8 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                     intent.putExtra("newslist",Gson().toJson(posts))
                     intent.putExtra("categoryId",categoryId)
                     intent.putExtra("categoryName", categoryName)
+                    intent.putExtra("relatedNewsStatus", relatedNewsStatus)
+                    intent.putExtra("currentPage", page)
                     finish()
                     overridePendingTransition(0, 0)
                     startActivity(intent)

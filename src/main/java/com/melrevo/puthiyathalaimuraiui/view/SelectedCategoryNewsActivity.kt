@@ -117,9 +117,9 @@ class SelectedCategoryNewsActivity : AppCompatActivity(), NewsSelectedCategoryLi
     }
 
     override fun onSelectedCategoryReponse(response: String) {
-        // The spinner is hidden for every response. When the status is not 1, no adapter is set
+        // The spinner is dismissed for every response. When the status is not 1, no adapter is set
         // and the list stays empty.
-        progressDialog!!.hide()
+        progressDialog!!.dismiss()
         val profileResponse = Gson().fromJson(response, SelectedCategoryResponse::class.java)
         if (profileResponse.section.status == 1){
             adapter = VideoListAdapter(this,profileResponse.section.data.categories as ArrayList<SelectedCategoryCategory>,2)

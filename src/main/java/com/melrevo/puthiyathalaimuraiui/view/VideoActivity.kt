@@ -119,11 +119,13 @@ class VideoActivity : AppCompatActivity() , BackPressedInterface ,NewsVideoInter
     fun onResponse(response: String) {
         var res =
             Gson().fromJson<VideoListResponse>(response, VideoListResponse::class.java)
-        // Only status 1 hides the dialog and fills the list.
+        // Only status 1 fills the list; the dialog is hidden either way.
         if (res!!.section.status == 1) {
             progressDialog!!.hide()
             val myadaper = VideoListAdapter(this,res.section.categories,3)
             binding.list.setAdapter(myadaper)
+        } else {
+            progressDialog!!.hide()
         }
     }
 

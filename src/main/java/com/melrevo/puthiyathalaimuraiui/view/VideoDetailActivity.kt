@@ -59,6 +59,8 @@ class VideoDetailActivity : AppCompatActivity() {
     lateinit var mainHandler: Handler
     lateinit var mediaSource: MediaSource
     var page = 1
+    // The list's size when its next page was last asked for.
+    var askedAt = 0
     val DEFAULT = "N/A"
 
     lateinit var mediaDataSourceFactory: DataSource.Factory
@@ -112,10 +114,11 @@ class VideoDetailActivity : AppCompatActivity() {
         binding.iframeVideo.settings.loadWithOverviewMode = true
         binding.iframeVideo.settings.useWideViewPort = true
 
-        // Load the next page once the last item becomes visible
+        // Load the next page once the last item becomes visible, once for each size of the list
         binding.videoList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && layoutManager.itemCount != askedAt) {
+                    askedAt = layoutManager.itemCount
                     page++
                     LoadData(page)
                 }
@@ -160,6 +163,8 @@ class VideoDetailActivity : AppCompatActivity() {
     }
 
     fun initializePlayer(videoUrl: String) {
+        // The previous episode's player is released before the next one is built.
+        player?.release()
         bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         // Create a default TrackSelector

@@ -215,13 +215,16 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
 
         val data = Gson().fromJson(response, LiveTvResponse::class.java)
 
-        // Only status 1 stores the fetched key and id, starts the player and dismisses the dialog.
+        // Only status 1 stores the fetched key and id and starts the player; the dialog is
+        // dismissed either way.
         if (data.section.status == 1) {
 
             API_KEY = data.section.apikey
             videoId = data.section.videoid
 
             initYouTubePlayerView(data.section.videoid)
+            progressDialog!!.dismiss()
+        } else {
             progressDialog!!.dismiss()
         }
 

@@ -56,9 +56,10 @@ class CategoryFragment(
         binding.itemList.setHasFixedSize(true)
         binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // A page load fires once the last visible row reaches loadItemCount. That
-                // threshold doubles after each successful page response, so it goes 4, 8, 16.
-                if (layoutManager.findLastVisibleItemPosition() >= loadItemCount) {
+                // A page load fires once the last visible row reaches loadItemCount, one at a
+                // time and not past the last page. That threshold moves on by a page after each
+                // successful page response, so it goes 4, 14, 24.
+                if (!isLoading && !isLastPage && layoutManager.findLastVisibleItemPosition() >= loadItemCount) {
                     isLoading = true
                     currentPage++
                     LoadData(currentPage)
@@ -160,13 +161,16 @@ class CategoryFragment(
         // Hidden before the status check, so the spinner LoadData showed also clears when status
         // is not 1.
         binding.progressbar.visibility = View.GONE
+        isLoading = false
         var response = Gson().fromJson(response, NewsCategoryListResponse::class.java)
         if (response.section.status == 1) {
             isLastPage = false;
-            // Doubles the scroll threshold, for example from 4 to 8, so the next page loads
-            // further down the list.
-            loadItemCount += loadItemCount
+            // Moves the scroll threshold on by a page, for example from 4 to 14, so the next
+            // page loads further down the list.
+            loadItemCount += take
             adapter!!.setData(response.section.news as ArrayList<NewsCategoryListNew>)
+        } else {
+            isLastPage = true
         }
     }
 

@@ -15,6 +15,7 @@ import com.melrevo.puthiyathalaimuraiui.view.NotificationViewActivity
 import com.melrevo.puthiyathalaimuraiui.view.YoutubeLivePictureInPictureOut
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,13 +45,13 @@ class PushTest {
     }
 
     /** Hands a push of [type] to the service Robolectric creates, as FCM would, and returns what was posted. */
-    private fun push(type: String, extra: Map<String, String> = emptyMap()): List<Notification> {
+    private fun push(type: String, extra: Map<String, String?> = emptyMap()): List<Notification> {
         TestServer.start()
         val manager = context.getSystemService(NotificationManager::class.java).apply { cancelAll() }
         val fields = mapOf(
             "type" to type, "title" to "தலைப்பு", "body" to "செய்தி", "entry_id" to "401", "video_live" to "Lv0", "apikey" to "k",
             "picture" to base + "img/n401_l.png", "newsurl" to base + "news/401", "article_url" to base + "news/401",
-            "youtube_video" to "", "video" to "") + extra
+            "youtube_video" to "", "video" to "") + extra.filterValues { it != null }.mapValues { it.value!! } - extra.filterValues { it == null }.keys
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("x@fcm").addData("custom_notification", Gson().toJson(fields)).build())
         return shadowOf(manager).allNotifications
@@ -94,6 +95,13 @@ class PushTest {
         assertEquals(View.VISIBLE, activity.binding.youtubeNewsVideo.visibility)
         assertEquals("https://www.youtube.com/embed/Cr1Kt7WnP3q", shadowOf(activity.binding.youtubeNewsVideo).lastLoadedUrl)
         activity.binding.commentView.performClick()
+        // A later push of another story, with a video file, no YouTube field and no picture, opens that story.
+        val next = push("news", mapOf("entry_id" to "402", "video" to base + "media/n105.mp4", "youtube_video" to null, "picture" to "none"))
+        val story = Robolectric.buildActivity(NotificationViewActivity::class.java, shadowOf(next.single().contentIntent).savedIntent).setup().get()
+        assertEquals("402", story.entry_id)
+        story.binding.playVideo.performClick()
+        assertEquals(View.VISIBLE, story.binding.mp4Video.visibility)
+        assertNull(shadowOf(story.binding.youtubeNewsVideo).lastLoadedUrl)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.userName).setText("வாசகர்")
         dialog.findViewById<EditText>(R.id.comment).setText("நல்ல செய்தி")

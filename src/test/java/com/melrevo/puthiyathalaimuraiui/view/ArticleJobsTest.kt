@@ -38,8 +38,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
 import java.net.URL
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobsTest {
@@ -122,6 +125,44 @@ class ArticleJobsTest {
         val (title, activity) = openArticle(12)
         assertEquals(3, activity.posts.size) // the window is cut at the 15th story
         assertEquals(title, page(activity.binding.newsPager).findViewById<TextView>(R.id.news_title).text.toString())
+        assertEquals(2, activity.page) // the list asked for page two once, and no page past it
+    }
+
+    @Test
+    fun playShowsTheVideoOnTheShownPageAmongItsNeighbours() {
+        val (_, activity) = openArticle(5) // story 105 has a video file; pages 4 and 6 are built too
+        assertEquals(5, activity.relatedNews.size) // the first five, the window has no five after it
+        val shown = page(activity.binding.newsPager)
+        shown.findViewById<View>(R.id.ic_play).performClick()
+        val video = shown.findViewById<PlayerView>(R.id.video_mp4)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(shown.findViewById<View>(R.id.news_image).visibility, video.visibility))
+        assertTrue(video.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/media/n105.mp4"))
+    }
+
+    @Test
+    fun aCategoryRowTellsTheStorysAgeOnA24HourClock() {
+        val zone = TimeZone.getDefault()
+        fun at(hour: Int, minute: Int) { // the device's clock by its time zone
+            val now = System.currentTimeMillis() / 60_000 % 1440
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((((hour * 60 + minute - now) % 1440 + 2160) % 1440 - 720).toInt() * 60)))
+        }
+        try {
+            at(12, 30) // story 101, 5 minutes old, is from 12:25
+            val noon = host { CategoryFragment(3, "தமிழ்நாடு", noTabs) }
+            assertEquals("5 minutes ago", row(noon.findViewById(R.id.item_list), 0).findViewById<TextView>(R.id.date).text)
+            at(20, 30) // story 112, 15 hours old, is from 05:30
+            val list = host { CategoryFragment(3, "தமிழ்நாடு", noTabs) }.findViewById<RecyclerView>(R.id.item_list)
+            row(list, 9)
+            assertEquals("15 hours ago", row(list, 12).findViewById<TextView>(R.id.date).text)
+            // A row holder that showed the ad row and a video, bound again to a plain story.
+            val adapter = list.adapter!!
+            val holder = adapter.createViewHolder(list, 0)
+            adapter.bindViewHolder(holder, 10)
+            adapter.bindViewHolder(holder, 1)
+            assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.native_ad_container, R.id.play).map { holder.itemView.findViewById<View>(it).visibility })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
@@ -181,6 +222,9 @@ class ArticleJobsTest {
         val pager = start(NewsSearchDetailActivity::class.java, shadowOf(search).nextStartedActivity)
         assertEquals(row.findViewById<TextView>(R.id.news_title).text,
             page(pager.binding.newsPager).findViewById<TextView>(R.id.news_title).text)
+        // The night toggle restarts the pager on the same search.
+        pager.binding.nightMode.performClick()
+        assertEquals("chennai", shadowOf(pager).nextStartedActivity.getStringExtra("searchKey"))
         search.binding.newsSearch.setQuery("zzzz", true)
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "News Not Found" })
     }

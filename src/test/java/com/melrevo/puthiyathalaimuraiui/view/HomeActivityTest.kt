@@ -6,8 +6,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.melrevo.puthiyathalaimuraiui.R
 import com.melrevo.puthiyathalaimuraiui.TestServer
+import com.melrevo.puthiyathalaimuraiui.adapter.RecyclerViewAdapter.MukappuCategoryListItemAdapter
 import com.melrevo.puthiyathalaimuraiui.viewfragment.CategoryFragment
 import com.melrevo.puthiyathalaimuraiui.viewfragment.HomeFragment
 import org.junit.Assert.assertEquals
@@ -49,6 +51,11 @@ class HomeActivityTest {
         TestServer.waitFor(500) { false } // the lists' layouts report scrolls with no change
         assertEquals(10, feed.newsLatestList.childCount) // every latest row, one under the other
         assertEquals(View.VISIBLE, activity.binding.footer.visibility)
+        // A rotation brings the screen back with its tabs.
+        val turned = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(TestServer.waitFor { turned.get().binding.tabLayout.tabCount == 7 })
+        turned.recreate()
+        assertTrue(TestServer.waitFor { turned.get().binding.tabLayout.tabCount == 7 })
     }
 
     @Test
@@ -56,7 +63,15 @@ class HomeActivityTest {
         val activity = start()
         val feed = home(activity).binding
         assertTrue(TestServer.waitFor { (feed.newsLis.adapter?.itemCount ?: 0) > 0 })
-        feed.newsLis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.more).performClick()
+        // A section's story holder that showed a video (story 105), bound again to a plain story.
+        val section = feed.newsLis.findViewHolderForAdapterPosition(0)!!.itemView
+        val stories = listOf(R.id.video_list, R.id.full_list).map { section.findViewById<RecyclerView>(it) }
+            .first { it.adapter is MukappuCategoryListItemAdapter }
+        val holder = stories.adapter!!.createViewHolder(stories, 0)
+        stories.adapter!!.bindViewHolder(holder, 5)
+        stories.adapter!!.bindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.play).visibility)
+        section.findViewById<View>(R.id.more).performClick()
         assertEquals(1, activity.binding.viewPager.currentItem)
         val tab = { activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single { it.categoryId == 3 } }
         val list = tab().binding.itemList

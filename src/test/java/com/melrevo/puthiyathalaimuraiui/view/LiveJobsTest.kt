@@ -1,5 +1,6 @@
 package com.melrevo.puthiyathalaimuraiui.view
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
@@ -50,6 +52,20 @@ class LiveJobsTest {
                 blogs.section.blog[0].event[0].like_status == status && blogs.section.blog[0].event[0].like == likes
             })
         }
+    }
+
+    @Test
+    fun liveBlogComesBackWholeAfterARotationAndItsClockStopsWithIt() {
+        val screen = Robolectric.buildActivity(LiveBlogActivity::class.java).setup()
+        assertTrue(TestServer.waitFor { screen.get().binding.tabLayout.tabCount == 2 })
+        screen.recreate()
+        assertTrue(TestServer.waitFor { screen.get().binding.tabLayout.tabCount == 2 })
+        val date = screen.get().binding.date
+        screen.pause().stop().destroy()
+        val shown = date.text.toString()
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(shown, date.text.toString())
     }
 
     @Test

@@ -91,6 +91,10 @@ class VideoJobsTest {
         assertTrue(uriOf(player).endsWith("/media/v903.mp4"))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.binding.video.visibility, detail.binding.iframeVideo.visibility))
         assertEquals(View.VISIBLE, rows(detail.binding.videoList)[2].requireViewById<View>(R.id.dot).visibility)
+        // More scroll events with the last episode in view ask for no further page.
+        val scrolled = RecyclerView::class.java.getDeclaredMethod("dispatchOnScrolled", Int::class.java, Int::class.java)
+        scrolled.isAccessible = true
+        repeat(3) { scrolled.invoke(detail.binding.videoList, 0, 1) }
         assertEquals(2, detail.page) // the last episode is in view; the stand-in has no second page of 10
         // Back to the embedded episode: the embed shows and the file stops.
         rows(detail.binding.videoList)[0].requireViewById<View>(R.id.video_image).performClick()
@@ -142,6 +146,8 @@ class VideoJobsTest {
             .putExtra("videoUrl", yt).putExtra("newsTitle", "T").putExtra("youtubeVideo", true)).setup().get()
         assertEquals(yt, shadowOf(web.binding.newsVideo).lastLoadedUrl)
         assertNull(web.binding.video.player)
+        web.onBackPressed()
+        assertTrue(shadowOf(web.binding.newsVideo).wasOnPauseCalled()) // its sound stops
 
         val mp4 = BaseApiClient.baseURL + "media/v902.mp4"
         val video = Robolectric.buildActivity(NewsVideoActivity::class.java, Intent(ctx, NewsVideoActivity::class.java)

@@ -55,7 +55,7 @@ class MyNewsListAdapter : BaseAdapter {
         holder.titleView.text = listData.get(position).category_name
 
         // Marks a row selected when its category_id appears in the shared list. Other rows keep
-        // the layout's look and a null tag.
+        // the layout's look and its "unselected" tag.
         for (i in 0 until APIConstant.selectedCategoryIdList.size) {
             if (APIConstant.selectedCategoryIdList.get(i) !=null && APIConstant.selectedCategoryIdList.get(i) == listData.get(position).category_id) {
 
@@ -72,8 +72,8 @@ class MyNewsListAdapter : BaseAdapter {
         // Toggles the category between the selected and unselected state
         holder.root.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                // Only a tag of exactly "unselected" leads to selecting. Any other tag, including
-                // the initial null, runs the deselect branch.
+                // A tag of "unselected" (the layout's) leads to selecting; "selected" runs the
+                // deselect branch.
                 if(holder.root.tag == "unselected"){
                     holder.root.tag="selected"
                     val shape = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor("#5B191B"),Color.parseColor("#FF1010")))

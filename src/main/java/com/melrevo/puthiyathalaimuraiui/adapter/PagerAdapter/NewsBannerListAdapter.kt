@@ -188,6 +188,7 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
                     dbManager.DeleteBookMarkStatus(newsList[position].id.toString())
                     notifyDataSetChanged()
                 }
+                cursor.close()
             }
         })
 
@@ -316,7 +317,9 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
                 binding.bookmark.setTag("unselected")
                 binding.bookmarkImage.backgroundTintList = ColorStateList.valueOf(Color.WHITE);
             }
+            cursor.close()
         }
+        selecTableCursor.close()
     }
 
     override fun onCommentResponse(response: String) {

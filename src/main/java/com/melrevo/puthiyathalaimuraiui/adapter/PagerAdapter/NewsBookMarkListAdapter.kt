@@ -83,8 +83,7 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
 
     /**
      * Holds the binding of the page instantiated most recently; ViewPager also instantiates
-     * neighbouring pages, so later code that reads this field gets that page, not necessarily the
-     * one shown.
+     * neighbouring pages, so a click handler reads its own page's binding instead.
      */
     lateinit var binding : NewsDetailsBinding
 
@@ -127,9 +126,13 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Only the view is detached here; the ad views and players created for the page are not
-        // released.
+        // The view is detached and the video player released if it plays on this page; the ad
+        // views created for the page are not released.
         container.removeView(`object` as View)
+        if (player != null && `object`.findViewById<PlayerView>(R.id.video_mp4).player == player) {
+            player!!.release()
+            player = null
+        }
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -252,15 +255,15 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         smart_bannerAd.loadAd(smart_bannerAd.buildLoadAdConfig().withAdListener(adListener).build())
 
 
+        val page = binding
         binding.icPlay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
                 // Sets a shared flag before either player is started.
                 APIConstant.youtubePlay= true
 
-                // Views are found by id from the window's root, so each lookup returns the first
-                // matching view in the whole hierarchy, which may belong to another attached page.
-                val rootview = container.rootView
+                // Views are found by id in this page, not in a neighbouring one.
+                val rootview = page.root
 
                 // A YouTube video wins over a direct video URL when both are present.
                 if (newsList[position].youtube_video.isNotBlank() && newsList[position].youtube_video.isNotEmpty()) {
@@ -283,7 +286,7 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
                     rootview.findViewById<ImageView>(R.id.ic_play).visibility = View.GONE
 
                     rootview.findViewById<PlayerView>(R.id.video_mp4).visibility = View.VISIBLE
-                    initializePlayer(newsList[position].video)
+                    initializePlayer(newsList[position].video, page.videoMp4)
                 }
 
             }
@@ -410,10 +413,12 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
 
 
     /**
-     * Each call builds a new player with its own bandwidth meter and track selector.
+     * Each call builds a new player with its own bandwidth meter and track selector, and releases
+     * the one before.
      */
-    fun initializePlayer(videoUrl: String) {
+    fun initializePlayer(videoUrl: String, videoView: PlayerView) {
 
+        player?.release()
         bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
@@ -432,10 +437,10 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         // The source is prepared before the player is attached to the view; playWhenReady starts
         // playback once enough media is buffered.
         player!!.prepare(mediaSource)
-        binding.videoMp4.requestFocus()
-        binding.videoMp4.player = player
+        videoView.requestFocus()
+        videoView.player = player
         player!!.playWhenReady = true
-        binding.videoMp4.setShutterBackgroundColor(Color.TRANSPARENT)
+        videoView.setShutterBackgroundColor(Color.TRANSPARENT)
 
     }
 
@@ -516,7 +521,9 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
                     ColorStateList.valueOf(Color.WHITE)
                 )
             }
+            cursor2.close()
         }
+        cursor.close()
     }
 
     /**

@@ -128,6 +128,11 @@ class NewsListAdapter(
      */
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
         container.removeView(view as View)
+        // A page that goes takes its playing video with it.
+        if (player != null && view.findViewById<PlayerView>(R.id.video_mp4).player == player) {
+            player!!.release()
+            player = null
+        }
     }
 
     override fun getItemPosition(obj: Any): Int {
@@ -264,6 +269,7 @@ class NewsListAdapter(
             !newsList[position].video.isBlank() && newsList[position].video.length > 0) {
             binding.icPlay.visibility = View.VISIBLE
         }
+        val page = binding
         binding.icPlay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Set for both YouTube and direct video playback.
@@ -272,16 +278,14 @@ class NewsListAdapter(
                 // video. Presence is decided by youtube_video, but youtube_videoid is what gets
                 // loaded.
                 if (!newsList[position].youtube_video.isBlank() && newsList[position].youtube_video.length > 0) {
-                    // These views are looked up by id from the window root, not from this page's
-                    // binding. With neighbouring pages attached, the first view in the hierarchy
-                    // with that id is returned.
-                    container.rootView.findViewById<ImageView>(R.id.news_image).visibility = View.GONE
-                    container.rootView.findViewById<ImageView>(R.id.ic_play).visibility = View.GONE
-                    container.rootView.findViewById<YouTubePlayerView>(R.id.playerview).visibility =
+                    // These views are looked up by id in this page, not in its neighbours.
+                    page.root.findViewById<ImageView>(R.id.news_image).visibility = View.GONE
+                    page.root.findViewById<ImageView>(R.id.ic_play).visibility = View.GONE
+                    page.root.findViewById<YouTubePlayerView>(R.id.playerview).visibility =
                         View.VISIBLE
                     // A new listener is added on every tap. When the player is ready it is kept in
                     // myouTubePlayer and the video starts from 0 seconds.
-                    container.rootView.findViewById<YouTubePlayerView>(R.id.playerview)
+                    page.root.findViewById<YouTubePlayerView>(R.id.playerview)
                         .addYouTubePlayerListener(object :
                             AbstractYouTubePlayerListener() {
                             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -292,11 +296,11 @@ class NewsListAdapter(
                             }
                         })
                 } else if(!newsList[position].video.isBlank() && newsList[position].video.length > 0){
-                    container.rootView.findViewById<ImageView>(R.id.news_image).visibility = View.GONE
-                    container.rootView.findViewById<ImageView>(R.id.ic_play).visibility = View.GONE
-                    container.rootView.findViewById<PlayerView>(R.id.video_mp4).visibility =
+                    page.root.findViewById<ImageView>(R.id.news_image).visibility = View.GONE
+                    page.root.findViewById<ImageView>(R.id.ic_play).visibility = View.GONE
+                    page.root.findViewById<PlayerView>(R.id.video_mp4).visibility =
                         View.VISIBLE
-                    initializePlayer(newsList[position].video)
+                    initializePlayer(newsList[position].video, page.videoMp4)
                 }
 
             }
@@ -383,6 +387,7 @@ class NewsListAdapter(
                     notifyDataSetChanged()
 
                 }
+                cursor.close()
             }
         })
         BookMarkStatus(position)
@@ -514,7 +519,9 @@ class NewsListAdapter(
                     Color.WHITE
                 ))
             }
+            cursor.close()
         }
+        cursor.close()
     }
 
     fun showAlertDialog(position: Int) {
@@ -594,8 +601,10 @@ class NewsListAdapter(
     /**
      * Function for Init the ExoPlayer
      */
-    fun initializePlayer(videoUrl: String) {
+    fun initializePlayer(videoUrl: String, videoView: PlayerView) {
 
+        // The player of an earlier tap is released before a new one is built.
+        player?.release()
         bandwidthMeter = DefaultBandwidthMeter() // DefaultBandwidthMeter
         val videoTrackSelectionFactory =
             AdaptiveTrackSelection.Factory() // Adaptive track selection factory
@@ -619,12 +628,12 @@ class NewsListAdapter(
 
         //set the player as exo player
         player!!.prepare(mediaSource)
-        binding.videoMp4.requestFocus()
-        binding.videoMp4.player = player!!
+        videoView.requestFocus()
+        videoView.player = player!!
         // Playback starts as soon as enough media is buffered.
         player!!.playWhenReady = true
 
-        binding.videoMp4.setShutterBackgroundColor(Color.TRANSPARENT)
+        videoView.setShutterBackgroundColor(Color.TRANSPARENT)
     }
 
     /**

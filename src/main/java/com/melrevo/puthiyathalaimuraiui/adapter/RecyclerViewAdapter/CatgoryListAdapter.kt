@@ -58,7 +58,7 @@ class CatgoryListAdapter() :
     lateinit var viewModel: CategoryFragment
 
     // Date Format
-    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
     var testDateFormat = SimpleDateFormat("yyyy-MM-dd")
     var displayDateFormat = SimpleDateFormat("dd MMM, yyyy")
     var searchKey: String? = null
@@ -80,15 +80,16 @@ class CatgoryListAdapter() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // view always holds the most recently inflated row. inflateAd searches this row, not the
-        // bound holder, for the ad containers.
+        // view holds the most recently inflated row until an ad row is bound; inflateAd searches
+        // it for the ad containers.
         view =
             LayoutInflater.from(parent.context).inflate(R.layout.category_items, parent, false)
-        // Each created holder replaces dbHelper and dbManager with newly opened instances.
-        // Bookmark reads and writes use whichever was created last.
-        dbHelper = DBHelper(context)
-        dbManager = DBManager(context)
-        dbManager.open()
+        // dbHelper and dbManager are created and opened once, with the first holder.
+        if (!::dbManager.isInitialized) {
+            dbHelper = DBHelper(context)
+            dbManager = DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(view)
     }
 
@@ -231,8 +232,12 @@ class CatgoryListAdapter() :
                 nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build()
             )
             viewHolder.nattive_ad.visibility = View.VISIBLE
+            // The ad goes into this row once it has loaded.
+            view = viewHolder.itemView
             showNativeAdWithDelay()
 
+        } else {
+            viewHolder.nattive_ad.visibility = View.GONE
         }
 
     }
@@ -376,8 +381,8 @@ class CatgoryListAdapter() :
         else if (diffInHrs < 24 && diffInHrs < 12)
             dateVal = diffInHrs.toString() + " hours ago"
         else if (diffInHrs < 24) {
-            dateVal = if (diffInHrs > 12)
-                (diffInHrs - 12).toString() + " hours ago"
+            dateVal = if (diffInHrs >= 12)
+                diffInHrs.toString() + " hours ago"
             else
                 "date"
         } else
@@ -483,7 +488,8 @@ class CatgoryListAdapter() :
         // Inflate the Ad view.
         adView =
             inflater.inflate(R.layout.native_ad, nativeAdLayout as ViewGroup?, false) as LinearLayout
-        // addView appends, and nothing here removes ad views already in the container.
+        // The row's earlier ad view is removed, so the container holds one.
+        nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)
 
 

@@ -28,9 +28,9 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.ViewHolder> {
     var oldDateFormat: SimpleDateFormat
 
     init {
-        // Incoming timestamps are day-month-year with hh, a 1–12 clock hour, and no AM/PM field.
+        // Incoming timestamps are day-month-year with HH, a 0–23 clock hour.
         // All formats use the default locale and time zone.
-        oldDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
     }
 
     var testDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -120,7 +120,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.ViewHolder> {
             result =
                 if (hours == 1L) "1 hour ago" else "$hours hours ago";
         } else if (hours < 24 && hours >= 12) {
-            val hours1 = hours - 12;
+            val hours1 = hours;
             result = if (hours1 == 0L || hours1 == 1L) "1 hour ago" else "$hours1 hours ago";
         } else {
             // At 24 hours or more, the literal text "date" is returned.

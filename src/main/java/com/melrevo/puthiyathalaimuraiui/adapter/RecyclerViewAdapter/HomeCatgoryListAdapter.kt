@@ -55,9 +55,11 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.category_items, viewGroup, false)
         // The DB helpers must exist before any bind, since BookMarkStatus and the click handler
         // both use them.
-        dbHelper = DBHelper(context)
-        dbManager = DBManager(context)
-        dbManager.open()
+        if (!::dbManager.isInitialized) {
+            dbHelper = DBHelper(context)
+            dbManager = DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(view)
     }
 
@@ -82,6 +84,8 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
             if (posts.get(i).video.length > 0) {
                 viewHolder.play.visibility = View.VISIBLE
             }
+        } else {
+            viewHolder.play.visibility = View.GONE
         }
 
         viewHolder.newsTitle.setOnClickListener {
@@ -161,8 +165,9 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
             }
+            c1.close()
         }
-
+        Cursor.close()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -67,7 +67,7 @@ class LiveBlogAdapter()
     : RecyclerView.Adapter<LiveBlogAdapter.ViewHolder>(),
     LiveBlogLikeUnLikeInterface,LiveBlogLikeCommentInterface {
     lateinit var context: Context
-    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
     var testDateFormat = SimpleDateFormat("yyyy-MM-dd")
     var displayDateFormat = SimpleDateFormat("dd MMM, yyyy")
     lateinit var posts: ArrayList<LiveBlogEvent>
@@ -130,10 +130,12 @@ class LiveBlogAdapter()
                 }
             }
         }
-        dbHelper = DBHelper(context)
-        dbManager = DBManager(context)
-        // A DBManager is created and opened for every new view holder, not once per adapter.
-        dbManager.open()
+        // A DBManager is created and opened once per adapter, with the first view holder.
+        if (!::dbManager.isInitialized) {
+            dbHelper = DBHelper(context)
+            dbManager = DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(view)
     }
 
@@ -325,10 +327,13 @@ class LiveBlogAdapter()
 
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener)
                     .build());
-                // The container is shown before the ad has loaded.
+                // The container is shown before the ad has loaded; the ad goes into this row.
                 viewHolder.nattive_ad.visibility = View.VISIBLE
+                view = viewHolder.itemView
                 showNativeAdWithDelay()
             }
+        } else {
+            viewHolder.nattive_ad.visibility = View.GONE
         }
 
     }
@@ -369,8 +374,7 @@ class LiveBlogAdapter()
     }
 
     /**
-     * Uses the `view` field, which is the row most recently created in onCreateViewHolder, not
-     * necessarily the bound row.
+     * Uses the `view` field, which is the row that requested the ad.
      */
     private fun inflateAd(nativeAd: NativeAd) {
 
@@ -382,7 +386,8 @@ class LiveBlogAdapter()
 
         nativeAdLayout = view.findViewById<NativeAdLayout>(R.id.native_ad_container)
         adView = LayoutInflater.from(context).inflate(R.layout.native_ad, nativeAdLayout, false) as LinearLayout
-        // Every call adds another ad view to the container. Nothing removes earlier ones.
+        // The row's earlier ad view is removed, so the container holds one.
+        nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)
 
         // Add the AdChoices icon
@@ -616,7 +621,7 @@ class LiveBlogAdapter()
         val diffInDd: Long = TimeUnit.MILLISECONDS.toDays(currentDate.time - oldDate.time)
 
 
-        // Under 60 s shows seconds, under 60 min shows minutes, and under 12 h shows hours. Gaps
+        // Under 60 s shows seconds, under 60 min shows minutes, and under 24 h shows hours. Gaps
         // the branches do not cover return the initial "date".
         if (diffInSec < 60) {
             time = diffInSec.toString() + " seconds ago"
@@ -624,8 +629,8 @@ class LiveBlogAdapter()
             time = diffInMm.toString() + " minutes ago"
         } else if (diffInHh < 24 && diffInHh < 12) {
             time = diffInHh.toString() + " hours ago"
-        } else if (diffInHh < 24 && diffInHh > 12) {
-            time = (diffInHh-12).toString() + " hours ago"
+        } else if (diffInHh < 24 && diffInHh >= 12) {
+            time = diffInHh.toString() + " hours ago"
         }
         return time;
 

@@ -57,7 +57,7 @@ class MukappuCategoryListItemAdapter(
      * These formats use the device's default locale, so month names from displayDateFormat follow
      * it.
      */
-    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
     var testDateFormat = SimpleDateFormat("yyyy-MM-dd")
     var displayDateFormat = SimpleDateFormat("dd MMM, yyyy")
     lateinit var viewHolder: ViewHolder
@@ -68,11 +68,12 @@ class MukappuCategoryListItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.category_items, parent, false)
-        // A new helper and manager are created and opened for every holder. Later binds and clicks
-        // use the most recent pair.
-        dbHelper = DBHelper(context)
-        dbManager = DBManager(context)
-        dbManager.open()
+        // The helper and manager are created and opened once, with the first holder.
+        if (!::dbManager.isInitialized) {
+            dbHelper = DBHelper(context)
+            dbManager = DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(view)
     }
 
@@ -87,6 +88,8 @@ class MukappuCategoryListItemAdapter(
         // The play icon is shown when either a YouTube video or a direct video value is present.
         if ((posts[position].youtube_video.isNotBlank() && posts[position].youtube_video.length > 0) || (posts[position].video.isNotBlank() && posts[position].video.length > 0)) {
             vieHolder.play.visibility = View.VISIBLE
+        } else {
+            vieHolder.play.visibility = View.GONE
         }
 
         vieHolder.newsdate.visibility = View.VISIBLE
@@ -124,6 +127,9 @@ class MukappuCategoryListItemAdapter(
             // Request an ad
             bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(adListener).build())
             vieHolder.bannerContainer.visibility = View.VISIBLE
+        } else {
+            vieHolder.bannerContainer.removeAllViews()
+            vieHolder.bannerContainer.visibility = View.GONE
         }
 
         vieHolder.share.setOnClickListener {
@@ -369,7 +375,7 @@ class MukappuCategoryListItemAdapter(
 
             setTime = ("$diffHours hours ago")
         } else if (diffHours < 24 && diffHours >= 12) {
-            var calculateHour = diffHours - 12
+            var calculateHour = diffHours
 
             if (calculateHour == 0L) {
                 setTime = ("${1} hours ago")

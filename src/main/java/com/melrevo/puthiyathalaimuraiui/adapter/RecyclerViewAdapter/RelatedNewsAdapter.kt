@@ -34,7 +34,7 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
      * "hh" is the 12-hour clock field. SimpleDateFormat is not thread-safe, so these shared
      * instances must stay on one thread.
      */
-    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+    var oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
     var testDateFormat = SimpleDateFormat("yyyy-MM-dd")
     var displayDateFormat = SimpleDateFormat("dd MMM, yyyy")
 
@@ -84,9 +84,11 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.category_items, parent, false)
         // Relies on context from the secondary constructor, not the parent's context.
-        dbHelper=DBHelper(context)
-        dbManager=DBManager(context)
-        dbManager.open()
+        if (!::dbManager.isInitialized) {
+            dbHelper=DBHelper(context)
+            dbManager=DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(v)
     }
 
@@ -117,6 +119,8 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
             holder.play.visibility=View.VISIBLE
         } else if (!posts[position].video.isBlank() && posts[position].video.length > 0) {
             holder.play.visibility=View.VISIBLE
+        } else {
+            holder.play.visibility=View.GONE
         }
 
         holder.newsDesc.text = HtmlCompat.fromHtml(posts[position].excerpt, 0)
@@ -210,8 +214,8 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
             time = "$minutes minutes ago"
         } else if (hours < 24 && hours < 12) {
             time = "$hours hours ago"
-        } else if (hours < 24 && hours > 12) {
-            time = "${hours - 12} hours ago"
+        } else if (hours < 24 && hours >= 12) {
+            time = "$hours hours ago"
         }
 
         return time

@@ -46,7 +46,7 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
     lateinit var viewModel: CategoryFragment
     lateinit var viewModelSearch: SearchActivity
 
-    var oldDateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+    var oldDateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
     var testDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
     var displayDateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM, yyyy");
 
@@ -74,11 +74,12 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
         val view = LayoutInflater.from(parent.context).inflate( R.layout.category_items, parent, false)
-        // A new helper and manager are created and opened for each view holder; the fields keep
-        // only the latest.
-        dbHelper = DBHelper(context)
-        dbManager = DBManager(context)
-        dbManager.open()
+        // The helper and manager are created and opened once, with the first view holder.
+        if (!::dbManager.isInitialized) {
+            dbHelper = DBHelper(context)
+            dbManager = DBManager(context)
+            dbManager.open()
+        }
         return ViewHolder(view)
     }
 
@@ -98,12 +99,16 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
             holder.play.visibility = View.VISIBLE
         }else if (!posts!![position].video.isBlank() && posts!![position].video.length>0){
             holder.play.visibility = View.VISIBLE
+        } else {
+            holder.play.visibility = View.GONE
         }
 
         // An ad banner loads on every 15th row except the first: positions 15, 30, 45 and so on.
         if(position%15==0 && position != 0){
             holder.adview.load()
             holder.adview.visibility = View.VISIBLE
+        } else {
+            holder.adview.visibility = View.GONE
         }
 
         holder.share.setOnClickListener {
@@ -293,8 +298,8 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
             postTime = diffInMin.toString() + " minutes ago"
         } else if (diffInHours < 24 && diffInHours < 12) {
             postTime = diffInHours.toString() + " hours ago"
-        } else if (diffInHours < 24 && diffInHours > 12) {
-            postTime = (diffInHours - 12).toString() + " hours ago"
+        } else if (diffInHours < 24 && diffInHours >= 12) {
+            postTime = diffInHours.toString() + " hours ago"
         }
         return postTime ?: global
     }

@@ -29,7 +29,7 @@ class HomeFragementViewPageAdapter(
     }
 
     fun addFragment(fragment: Fragment) {
-        mFragmentList.add(fragment)
+        fragmentList.add(fragment)
     }
     /**
      * fragmentNameList needs at least getCount() entries, or this index is out of range.
