@@ -118,6 +118,7 @@ class ArticleJobsTest {
         TestServer.waitFor(500) { false }
         assertEquals(15, pager.adapter!!.count)
         assertEquals(15, activity.posts.map { it.entry_id }.toSet().size)
+        assertEquals(2, activity.page) // pages 5 and 4 were both past the threshold: one request
     }
 
     @Test
@@ -206,6 +207,14 @@ class ArticleJobsTest {
         assertEquals(title.text, page.findViewById<TextView>(R.id.news_title).text)
         page.findViewById<View>(R.id.bookmark).performClick()
         assertEquals(0, Robolectric.buildActivity(BookMarkActivity::class.java).setup().get().binding.itemList.adapter!!.itemCount)
+        // A saved video story between two others plays on its own page.
+        for (i in listOf(1, 5, 2)) row(host.findViewById(R.id.item_list), i).findViewById<View>(R.id.bookmark).performClick()
+        val three = Robolectric.buildActivity(BookMarkActivity::class.java).setup().get()
+        row(three.binding.itemList, 1).findViewById<View>(R.id.news_title).performClick()
+        val shown = page(start(BookMarkViewActivity::class.java, shadowOf(three).nextStartedActivity).binding.newsPager)
+        shown.findViewById<View>(R.id.ic_play).performClick()
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.video_mp4).visibility)
+        assertTrue(shown.findViewById<PlayerView>(R.id.video_mp4).player != null)
     }
 
     @Test

@@ -79,6 +79,11 @@ class HomeActivityTest {
         assertFalse(TestServer.waitFor(1500) { list.adapter?.itemCount == 15 })
         list.scrollToPosition(9)
         assertTrue(TestServer.waitFor { list.adapter?.itemCount == 15 })
+        // Moving up the list hides the footer, moving down shows it.
+        list.scrollBy(0, -50)
+        assertEquals(View.GONE, activity.binding.footer.visibility)
+        list.scrollBy(0, 50)
+        assertEquals(View.VISIBLE, activity.binding.footer.visibility)
         // A far tab and back: the home tab comes back whole, and this tab keeps both its pages.
         activity.binding.viewPager.setCurrentItem(3, false)
         TestServer.waitFor(300) { false }
