@@ -378,14 +378,9 @@ class CatgoryListAdapter() :
             dateVal = diffInSec.toString() + " seconds ago"
         else if (diffInMin < 60)
             dateVal = diffInMin.toString() + " minutes ago"
-        else if (diffInHrs < 24 && diffInHrs < 12)
+        else if (diffInHrs < 24)
             dateVal = diffInHrs.toString() + " hours ago"
-        else if (diffInHrs < 24) {
-            dateVal = if (diffInHrs >= 12)
-                diffInHrs.toString() + " hours ago"
-            else
-                "date"
-        } else
+        else
             dateVal = "date"
 
         return dateVal

@@ -116,12 +116,9 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.ViewHolder> {
             result = "$seconds seconds ago";
         } else if (minutes < 60) {
             result = "$minutes minutes ago";
-        } else if (hours < 24 && hours < 12) {
+        } else if (hours < 24) {
             result =
                 if (hours == 1L) "1 hour ago" else "$hours hours ago";
-        } else if (hours < 24 && hours >= 12) {
-            val hours1 = hours;
-            result = if (hours1 == 0L || hours1 == 1L) "1 hour ago" else "$hours1 hours ago";
         } else {
             // At 24 hours or more, the literal text "date" is returned.
             result = "date";

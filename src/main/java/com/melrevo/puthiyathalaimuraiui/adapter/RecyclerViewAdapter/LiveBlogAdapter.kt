@@ -627,9 +627,7 @@ class LiveBlogAdapter()
             time = diffInSec.toString() + " seconds ago"
         } else if (diffInMm < 60) {
             time = diffInMm.toString() + " minutes ago"
-        } else if (diffInHh < 24 && diffInHh < 12) {
-            time = diffInHh.toString() + " hours ago"
-        } else if (diffInHh < 24 && diffInHh >= 12) {
+        } else if (diffInHh < 24) {
             time = diffInHh.toString() + " hours ago"
         }
         return time;

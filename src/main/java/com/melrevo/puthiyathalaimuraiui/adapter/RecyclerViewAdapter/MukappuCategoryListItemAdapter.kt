@@ -371,15 +371,8 @@ class MukappuCategoryListItemAdapter(
 
         } else if (diffMinutes < 60) {
             setTime = ("$diffMinutes minutes ago")
-        } else if (diffHours < 24 && diffHours < 12) {
-
+        } else if (diffHours < 24) {
             setTime = ("$diffHours hours ago")
-        } else if (diffHours < 24 && diffHours >= 12) {
-            var calculateHour = diffHours
-
-            if (calculateHour == 0L) {
-                setTime = ("${1} hours ago")
-            } else setTime = ("$calculateHour hours ago")
         }
         return setTime
     }

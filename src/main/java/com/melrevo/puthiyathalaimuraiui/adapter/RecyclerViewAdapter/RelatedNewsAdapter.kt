@@ -212,9 +212,7 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
             time = "$seconds seconds ago"
         } else if (minutes < 60) {
             time = "$minutes minutes ago"
-        } else if (hours < 24 && hours < 12) {
-            time = "$hours hours ago"
-        } else if (hours < 24 && hours >= 12) {
+        } else if (hours < 24) {
             time = "$hours hours ago"
         }
 

@@ -296,9 +296,7 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
             postTime = diffInSec.toString() + " seconds ago"
         } else if (diffInMin < 60) {
             postTime = diffInMin.toString() + " minutes ago"
-        } else if (diffInHours < 24 && diffInHours < 12) {
-            postTime = diffInHours.toString() + " hours ago"
-        } else if (diffInHours < 24 && diffInHours >= 12) {
+        } else if (diffInHours < 24) {
             postTime = diffInHours.toString() + " hours ago"
         }
         return postTime ?: global
