@@ -25,7 +25,7 @@ class MyNewsListAdapter : BaseAdapter {
     lateinit var inflter: LayoutInflater
     val listData: ArrayList<CategoryList>
     lateinit var view: View
-    var selectedId: Int = -1
+    var selectedPosition: Int = -1
     var selectednewsId = ArrayList<Int>()
 
     constructor(mContext: Context, listData: ArrayList<CategoryList>) {
@@ -107,14 +107,14 @@ class MyNewsListAdapter : BaseAdapter {
 
     private fun onClickListener(position: Int) {
         // Holds the row position of the last selection only.
-        selectedId = position;
+        selectedPosition = position;
         // The id is added without checking whether it is already present.
         APIConstant.selectedCategoryIdList.add(listData.get(position).category_id)
     }
 
 
-    fun UnSelectedCategory( position: Int) {
-      APIConstant.selectedCategoryIdList.remove(position)
+    fun UnSelectedCategory( categoryId: Int) {
+      APIConstant.selectedCategoryIdList.remove(categoryId)
     }
 
 }

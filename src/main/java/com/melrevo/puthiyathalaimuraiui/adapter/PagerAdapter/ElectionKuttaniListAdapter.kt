@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,12 +63,12 @@ class ElectionKuttaniListAdapter(
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         binding =
-            DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.election_counting_result,
                 container,
                 false
-            ) as ElectionCountingResultBinding
+            )
 
         // Empty or blank codes keep the layout's own background. Any other value must be a format
         // Color.parseColor accepts, such as "#RRGGBB", or it throws IllegalArgumentException.

@@ -196,12 +196,12 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
         val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val bitmap1 = getBitmapFromView(pageImage)
+                val bitmap = getBitmapFromView(pageImage)
                 try {
                     // Every share writes the same cache file, replacing the previous thumbnail.
                     val file = File(mContext.externalCacheDir, "thumb.png")
                     val fileOutputStream = FileOutputStream(file)
-                    bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                     fileOutputStream.flush()
                     fileOutputStream.close()
                     file.setReadable(true, false)
@@ -297,8 +297,7 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
     /** Bookmark Tag and Color Changing **/
     fun BookMarkStatus(position: Int) {
         val db: SQLiteDatabase = dbHelper.getReadableDatabase()
-        val cursorSelecTABLE = "select * from " + DBHelper.BMTABLE
-        val selecTableCursor: Cursor = db.rawQuery(cursorSelecTABLE, null);
+        val selecTableCursor: Cursor = db.rawQuery("select * from " + DBHelper.BMTABLE, null);
         // With an empty bookmark table nothing is tagged or tinted, so the layout's default
         // appearance stays.
         if (selecTableCursor.getCount() != 0) {
@@ -307,11 +306,11 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
             if (cursor.getCount() != 0) {
                 if (cursor.moveToFirst()) {
                     // Column index 2 is read only for the log below.
-                    val value1 = cursor.getString(2)
+                    val newsDate = cursor.getString(2)
                     /** Saved: tag as selected  **/
                     binding.bookmark.setTag("selected")
                     binding.bookmarkImage.backgroundTintList = ColorStateList.valueOf(mContext.getResources().getColor(R.color.news_saved));
-                    Log.d("Name", value1);
+                    Log.d("Name", newsDate);
                 }
             } else { /** Not saved: tag as unselected **/
                 binding.bookmark.setTag("unselected")
@@ -343,7 +342,7 @@ class NewsBannerListAdapter(val mContext: Context, var newsList: ArrayList<NewsL
      * notifyDataSetChanged(). The bookmark tint and font size are refreshed this way, since pages
      * are never updated in place.
      */
-    override fun getItemPosition(object1: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return POSITION_NONE
     }
 }

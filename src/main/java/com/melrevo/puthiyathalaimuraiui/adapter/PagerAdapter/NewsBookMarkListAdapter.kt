@@ -234,16 +234,16 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
 
             }
 
-            override fun onAdLoaded(p0: Ad?) {
-                Log.d("Ad FB", p0.toString())
+            override fun onAdLoaded(ad: Ad?) {
+                Log.d("Ad FB", ad.toString())
 
             }
 
-            override fun onAdClicked(p0: Ad?) {
+            override fun onAdClicked(ad: Ad?) {
 
             }
 
-            override fun onLoggingImpression(p0: Ad?) {
+            override fun onLoggingImpression(ad: Ad?) {
 
             }
 
@@ -318,7 +318,7 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
 
         val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 var bm: Bitmap? = null
                 // getBitmapFromView runs outside the try block, and Bitmap.createBitmap throws if
                 // the page's image view has zero width or height.
@@ -495,15 +495,14 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         val cursor = db.rawQuery("select * from " + DBHelper.BMTABLE, null)
 
         if (cursor.count != 0) {
-            val sel1 = DBHelper.NEWSID + "=? "
             // Looks up this entry's id among the bookmarks; a match marks the page as saved.
-            val cursor2 = db.rawQuery(
-                "SELECT *" + "FROM " + DBHelper.BMTABLE + " WHERE " + sel1,
+            val entryCursor = db.rawQuery(
+                "SELECT *" + "FROM " + DBHelper.BMTABLE + " WHERE " + DBHelper.NEWSID + "=? ",
                 arrayOf(newsList[position].entry_id.toString())
             )
 
-            if (cursor2.count != 0) {
-                if (cursor2.moveToFirst()) {
+            if (entryCursor.count != 0) {
+                if (entryCursor.moveToFirst()) {
                     binding.bookmark.tag = "selected"
 
                     binding.bookmarkImage.setBackgroundTintList(
@@ -512,7 +511,7 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
                         )
                     )
                     // Column index 2 depends on the order of columns in the bookmark table.
-                    Log.d("Name", cursor2.getString(2))
+                    Log.d("Name", entryCursor.getString(2))
                 }
             } else {
 
@@ -521,7 +520,7 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
                     ColorStateList.valueOf(Color.WHITE)
                 )
             }
-            cursor2.close()
+            entryCursor.close()
         }
         cursor.close()
     }
@@ -533,16 +532,16 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
 
         val gson  = Gson()
         // Gson throws if the response is not valid JSON, before the dialog is hidden.
-        val response  = gson.fromJson(response,NewsLetterResponse::class.java)
+        val commentResponse  = gson.fromJson(response,NewsLetterResponse::class.java)
 
-        if(response.status ==1)
+        if(commentResponse.status ==1)
         {
-            Toast.makeText(mContext, response.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(mContext, commentResponse.message, Toast.LENGTH_LONG).show()
         }
         else
 
         {
-            Toast.makeText(mContext, response.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(mContext, commentResponse.message, Toast.LENGTH_LONG).show()
         }
         alertDialog.hide()
     }

@@ -396,15 +396,14 @@ class NewsListAdapter(
             override fun onClick(v: View) {
                 // The shared image is a snapshot of this page's news_image written to
                 // externalCacheDir/thumb.png. Each share overwrites the same file.
-                val v1 = pageImage
-                val b = getBitmapFromView(v1)
+                val bitmap = getBitmapFromView(pageImage)
                 try {
                     val file = File(
                         mContext.externalCacheDir, "thumb"
                                 + ".png"
                     )
                     val fOut = FileOutputStream(file)
-                    b.compress(
+                    bitmap.compress(
                         Bitmap.CompressFormat.PNG,
                         100,
                         fOut
@@ -412,7 +411,7 @@ class NewsListAdapter(
                     fOut.flush()
                     fOut.close()
                     file.setReadable(true, false)
-                    val shareIntent = Intent("android.intent.action.SEND")
+                    val shareIntent = Intent(Intent.ACTION_SEND)
                     // Needed because mContext is not guaranteed to be an Activity, and starting an
                     // activity from a non-Activity context requires a new task.
                     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -498,20 +497,20 @@ class NewsListAdapter(
         val cursor =
             db.rawQuery("select * from " + DBHelper.BMTABLE, null)
         if (cursor.count != 0) {
-            val cursor = db.rawQuery(
+            val entryCursor = db.rawQuery(
                 "SELECT *FROM " + DBHelper.BMTABLE + " WHERE " + DBHelper.NEWSID
                         + "=? ", arrayOf(
                     newsList[position].entry_id.toString()
                 )
             )
-            if (cursor.count != 0) {
-                if (cursor.moveToFirst()) {
+            if (entryCursor.count != 0) {
+                if (entryCursor.moveToFirst()) {
 
                     binding.bookmark.tag = "selected"
                     binding.bookmarkImage.backgroundTintList = (ColorStateList.valueOf(
                         mContext.resources.getColor(R.color.news_saved)
                     ))
-                    Log.d("Name", cursor.getString(2))
+                    Log.d("Name", entryCursor.getString(2))
                 }
             } else {
                 binding.bookmark.tag = "unselected"
@@ -519,46 +518,46 @@ class NewsListAdapter(
                     Color.WHITE
                 ))
             }
-            cursor.close()
+            entryCursor.close()
         }
         cursor.close()
     }
 
     fun showAlertDialog(position: Int) {
         val displayRectangle = Rect()
-        val binding: CommentViewBinding = DataBindingUtil.inflate(
+        val dialogBinding: CommentViewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.comment_view, null, false
         )
-        val view: View = binding.getRoot()
+        val view: View = dialogBinding.getRoot()
         view.setMinimumWidth((displayRectangle.width() * 1f).toInt())
         view.setMinimumHeight((displayRectangle.height() * 1f).toInt())
-        binding.submit.setOnClickListener(object : View.OnClickListener {
+        dialogBinding.submit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Posts only when both fields have text. Otherwise only the first empty field gets
                 // an error, checking the name before the comment.
-                if (binding.userName.text.length > 0 && binding.comment.text.length > 0) {
+                if (dialogBinding.userName.text.length > 0 && dialogBinding.comment.text.length > 0) {
                     mAPIServiceManager.PostNewsComment(
                         newsList[position].entry_id.toString(),
-                        binding.comment.getText().toString(),
-                        binding.userName.getText().toString(),
+                        dialogBinding.comment.getText().toString(),
+                        dialogBinding.userName.getText().toString(),
                         this@NewsListAdapter
                     )
                 } else {
-                    if (binding.userName.text.length == 0) {
-                        binding.userName.setError("Please Enter the Name.")
-                    } else if (binding.comment.text.length == 0) {
-                        binding.comment.setError("Please Enter the News Comment.")
+                    if (dialogBinding.userName.text.length == 0) {
+                        dialogBinding.userName.setError("Please Enter the Name.")
+                    } else if (dialogBinding.comment.text.length == 0) {
+                        dialogBinding.comment.setError("Please Enter the News Comment.")
                     }
                 }
             }
         })
         val builder = AlertDialog.Builder(mContext)
         // this is set the view from XML inside AlertDialog
-        builder.setView(binding.root)
+        builder.setView(dialogBinding.root)
         alertDialog = builder.create()
         alertDialog.show()
-        binding.close.setOnClickListener(object : View.OnClickListener {
+        dialogBinding.close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 alertDialog.hide()
             }
