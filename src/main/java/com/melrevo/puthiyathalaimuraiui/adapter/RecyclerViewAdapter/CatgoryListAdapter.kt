@@ -104,10 +104,9 @@ class CatgoryListAdapter() :
     ) {
 
 
-        val requestOptions = Glide.with(context!!)
         // Both this and the bookmark insert read element 0. An item with an empty image or
         // category list throws IndexOutOfBoundsException.
-        requestOptions.load(posts[position].image.get(0).small).into(viewHolder.newsImage)
+        Glide.with(context).load(posts[position].image.get(0).small).into(viewHolder.newsImage)
         viewHolder.newsTitle.text = posts[position].title
         viewHolder.newsDesc.text = HtmlCompat.fromHtml(posts[position].excerpt,HtmlCompat.FROM_HTML_MODE_LEGACY)
         viewHolder.newsdate.text = setDate(posts.get(position).date)
@@ -275,23 +274,23 @@ class CatgoryListAdapter() :
         if (cursor.count != 0) {
             val select =
                 "SELECT *FROM ${DBHelper.BMTABLE} WHERE ${DBHelper.NEWSID}=? "
-            val cursor1 = db.rawQuery(
+            val bookmarkCursor = db.rawQuery(
                 select,
                 arrayOf(posts[position].entry_id.toString())
             )
-            if (cursor1.count != 0) {
+            if (bookmarkCursor.count != 0) {
 
-                if (cursor1.moveToFirst()) {
+                if (bookmarkCursor.moveToFirst()) {
                     viewHolder.newsBookkMark.tag = "selected"
                     viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_selected_bookmark)
-                    Log.d("Name", cursor1.getString(2))
+                    Log.d("Name", bookmarkCursor.getString(2))
                 }
 
             } else {
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
             }
-            cursor1.close()
+            bookmarkCursor.close()
         }
 
         cursor.close()
@@ -455,16 +454,16 @@ class CatgoryListAdapter() :
         // moment, so it acts on the latest requested ad.
         Handler().postDelayed({
             // Check if nativeAd has loaded successfully
-            if (nativeAd == null || !nativeAd!!.isAdLoaded) {
+            if (nativeAd == null || !nativeAd.isAdLoaded) {
                 return@postDelayed
             }
             // Do not show the ad if it is already expired or invalidated
-            if (nativeAd!!.isAdInvalidated) {
+            if (nativeAd.isAdInvalidated) {
                 return@postDelayed
             }
             // Inflate Native Ad into Container
 
-            inflateAd(nativeAd!!)
+            inflateAd(nativeAd)
 
         }, (60000 * 15).toLong())
     }
@@ -482,7 +481,7 @@ class CatgoryListAdapter() :
         val inflater = LayoutInflater.from(context)
         // Inflate the Ad view.
         adView =
-            inflater.inflate(R.layout.native_ad, nativeAdLayout as ViewGroup?, false) as LinearLayout
+            inflater.inflate(R.layout.native_ad, nativeAdLayout, false) as LinearLayout
         // The row's earlier ad view is removed, so the container holds one.
         nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)

@@ -105,8 +105,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.ViewHolder> {
     fun setDateTime(date: String): String {
         var result = "date"
         val currentDate = Date()
-        val dateFormat: SimpleDateFormat = oldDateFormat
-        val oldDate = dateFormat.parse(date)
+        val oldDate = oldDateFormat.parse(date)
         val diff: Long = currentDate.time - oldDate.time
         val seconds = TimeUnit.MILLISECONDS.toSeconds(diff)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)

@@ -34,7 +34,7 @@ class ElectionStateCountingAdapter() : RecyclerView.Adapter<ElectionStateCountin
         this.context = context
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ElectionStateCountingAdapter.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ElectionStateCountingAdapter.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.kachi_list, viewGroup, false)
         return ElectionStateCountingAdapter.ViewHolder(view)
     }
@@ -44,12 +44,12 @@ class ElectionStateCountingAdapter() : RecyclerView.Adapter<ElectionStateCountin
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(viewHolder: ElectionStateCountingAdapter.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ElectionStateCountingAdapter.ViewHolder, position: Int) {
 
         // Reads the entry at the bound position each time, so rows reflect the list as it is when
         // rebound.
-        viewHolder.kachiName.text = electionCat.get(i).name
-        viewHolder.count.text = electionCat.get(i).count.toString()
+        viewHolder.kachiName.text = electionCat.get(position).name
+        viewHolder.count.text = electionCat.get(position).count.toString()
 
 
     }

@@ -51,7 +51,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
         this.posts = posts
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): HomeCatgoryListAdapter.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): HomeCatgoryListAdapter.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.category_items, viewGroup, false)
         // The DB helpers must exist before any bind, since BookMarkStatus and the click handler
         // both use them.
@@ -67,21 +67,21 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
         return posts.size
     }
 
-    override fun onBindViewHolder(viewHolder: HomeCatgoryListAdapter.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: HomeCatgoryListAdapter.ViewHolder, position: Int) {
 
-        Glide.with(context).load(posts.get(i).image).into(viewHolder.newsImage)
-        viewHolder.newsTitle.text = posts.get(i).title
+        Glide.with(context).load(posts.get(position).image).into(viewHolder.newsImage)
+        viewHolder.newsTitle.text = posts.get(position).title
         viewHolder.newsdate.visibility = View.GONE
         viewHolder.newsshare.visibility = View.GONE
         viewHolder.whatsapp.visibility = View.GONE
 
         // youtube_video wins. video is checked only when youtube_video is blank.
-        if (posts.get(i).youtube_video.isNotBlank()) {
-            if (posts.get(i).youtube_video.length > 0) {
+        if (posts.get(position).youtube_video.isNotBlank()) {
+            if (posts.get(position).youtube_video.length > 0) {
                 viewHolder.play.visibility = View.VISIBLE
             }
-        } else if (posts.get(i).video.isNotBlank()) {
-            if (posts.get(i).video.length > 0) {
+        } else if (posts.get(position).video.isNotBlank()) {
+            if (posts.get(position).video.length > 0) {
                 viewHolder.play.visibility = View.VISIBLE
             }
         } else {
@@ -89,7 +89,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
         }
 
         viewHolder.newsTitle.setOnClickListener {
-            onClickListener(i)
+            onClickListener(position)
         }
 
         viewHolder.newsBookkMark.setOnClickListener {
@@ -104,7 +104,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_selected_bookmark)
                 // Stored by entry_id, the same key that DeleteBookMarkStatus and BookMarkStatus
                 // use.
-                dbManager.insertBookMark(posts.get(i).entry_id.toString(), categoryId.toString(), posts.get(i).date, posts.get(i).title, posts.get(i).title, posts.get(i).image, posts.get(i).title, posts.get(i).title, "", "")
+                dbManager.insertBookMark(posts.get(position).entry_id.toString(), categoryId.toString(), posts.get(position).date, posts.get(position).title, posts.get(position).title, posts.get(position).image, posts.get(position).title, posts.get(position).title, "", "")
 
             } else {
 
@@ -112,7 +112,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
 
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
-                dbManager.DeleteBookMarkStatus(posts.get(i).entry_id.toString())
+                dbManager.DeleteBookMarkStatus(posts.get(position).entry_id.toString())
             }
             // Category 1 hands the refresh to viewModel. Other categories rebind every row so
             // BookMarkStatus re-reads each bookmark state from the table.
@@ -123,7 +123,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
             }
         }
 
-        BookMarkStatus(viewHolder, i)
+        BookMarkStatus(viewHolder, position)
     }
 
     /**
@@ -135,8 +135,7 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
         val intent = Intent(context, BookMarkViewActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("position", position)
         val gson = Gson()
-        val categories: ArrayList<HomeCategoryNew> = posts
-        intent.putExtra("newslist", gson.toJson(categories))
+        intent.putExtra("newslist", gson.toJson(posts))
         intent.putExtra("categoryName", "சேமிப்பு")
 
         context.startActivity(intent)
@@ -149,25 +148,25 @@ class HomeCatgoryListAdapter() : RecyclerView.Adapter<HomeCatgoryListAdapter.Vie
      */
     fun BookMarkStatus(viewHolder: ViewHolder, position: Int) {
         val db: SQLiteDatabase = dbHelper.readableDatabase
-        val Cursor: Cursor = db.rawQuery("select * from " + DBHelper.BMTABLE, null)
-        if (Cursor.getCount() != 0) {
+        val cursor: Cursor = db.rawQuery("select * from " + DBHelper.BMTABLE, null)
+        if (cursor.getCount() != 0) {
             // entry_id is passed as a bound argument, not joined into the SQL text.
             var query = "SELECT *FROM " + DBHelper.BMTABLE + " WHERE " + DBHelper.NEWSID + "=? "
             var values: Array<String> = arrayOf(posts.get(position).entry_id.toString())
-            val c1: Cursor = db.rawQuery(query, values)
-            if (c1.getCount() != 0) {
-                if (c1.moveToFirst()) {
+            val bookmarkCursor: Cursor = db.rawQuery(query, values)
+            if (bookmarkCursor.getCount() != 0) {
+                if (bookmarkCursor.moveToFirst()) {
                     viewHolder.newsBookkMark.tag = "selected"
                     viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_selected_bookmark)
-                    Log.d("Name", c1.getString(2))
+                    Log.d("Name", bookmarkCursor.getString(2))
                 }
             } else {
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
             }
-            c1.close()
+            bookmarkCursor.close()
         }
-        Cursor.close()
+        cursor.close()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

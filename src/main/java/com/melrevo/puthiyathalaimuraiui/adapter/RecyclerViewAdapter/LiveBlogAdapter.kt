@@ -117,13 +117,13 @@ class LiveBlogAdapter()
                 val nightModeAuto: String =
                     nightModeShared.getString("nightMode", DEFAULT)!!
                 if (nightModeAuto == DEFAULT) {
-                    val c: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                    val hour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
                     // Hours 6 to 17 get black text. Any other hour (18 to 23 and 0 to 5) takes the
                     // next branch and gets white.
-                    if (c in 6..17) {
+                    if (hour in 6..17) {
                         // daytime: dark text
                         color = "#000000"
-                    } else if (c >= 18 || c >= 0) {
+                    } else if (hour >= 18 || hour >= 0) {
                         // night: light text
                         color = "#FFFFFF"
                     }
@@ -188,12 +188,12 @@ class LiveBlogAdapter()
             viewHolder.newsLike.setBackgroundDrawable(context.resources.getDrawable(R.drawable.ic_like))
         }
         viewHolder.newsComment.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 showAlertDialog(position)
             }
         })
         viewHolder.likeLayout.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // The shown count follows the taps: like = 5 shows 6 after liking and 5 again
                 // after unliking. The API receives "1" when switching to liked and "0" when
                 // switching back.
@@ -214,7 +214,7 @@ class LiveBlogAdapter()
             }
         })
         viewHolder.unLikeLayout.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (viewHolder.newsUnLike.tag == "undislike") {
                     viewHolder.newsUnLike.tag = "dislike"
                     viewHolder.unlikecount.text = (viewHolder.unlikecount.text.toString().toInt() + 1).toString()
@@ -233,7 +233,7 @@ class LiveBlogAdapter()
         })
 
         viewHolder.newsShare.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 try {
                     // The WebView is rendered to a PNG, so it must already be laid out with a
                     // non-zero size.
@@ -274,7 +274,7 @@ class LiveBlogAdapter()
 
         })
         viewHolder.newsDesc.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(blogurl))
                 context.startActivity(mIntent)
             }
@@ -352,7 +352,7 @@ class LiveBlogAdapter()
                     return@postDelayed
                 }
                 // Inflate Native Ad into Container
-                inflateAd(nativeAd!!)
+                inflateAd(nativeAd)
             }
         }, (15 * 60000).toLong())
     }
@@ -534,7 +534,7 @@ class LiveBlogAdapter()
 
 
     /**
-     * Input uses the "dd-MM-yyyy hh:mm:ss" format (hh is a 12-hour field). A date from today gives
+     * Input uses the "dd-MM-yyyy HH:mm:ss" format (HH is a 24-hour field). A date from today gives
      * relative time, one from the previous calendar day gives "Yesterday", and anything else is
      * formatted as "dd MMM, yyyy". An unparsable input throws ParseException.
      */
@@ -577,7 +577,7 @@ class LiveBlogAdapter()
         dialogBinding.newsTitle.visibility = View.VISIBLE
         dialogBinding.newsTitle.text = posts[position].title
         dialogBinding.submit.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Both fields must be non-empty before submitting. When both are empty, only the
                 // name error is shown on that tap.
                 if (dialogBinding.comment.text.length > 0&&dialogBinding.userName.text.length > 0) {

@@ -33,7 +33,6 @@ import com.inmobi.ads.InMobiNative
 import com.melrevo.puthiyathalaimuraiui.DB.DBHelper
 import com.melrevo.puthiyathalaimuraiui.DB.DBManager
 import com.melrevo.puthiyathalaimuraiui.R
-import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListImage
 import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListNew
 import com.melrevo.puthiyathalaimuraiui.view.NewsDetailViewPagerActivity
 import com.melrevo.puthiyathalaimuraiui.view.SattruMunNewsDetailActivity
@@ -95,7 +94,7 @@ class MukappuCategoryListItemAdapter(
         vieHolder.newsdate.visibility = View.VISIBLE
         // Takes the first image's small URL; an empty image list throws.
         Glide.with(context)
-            .load(((posts[position].image).get(0) as NewsCategoryListImage).small)
+            .load(posts[position].image.get(0).small)
             .into(vieHolder.newsImage)
         vieHolder.newsTitle.text = posts[position].title
         vieHolder.newsdate.text = setDate(posts[position].date)
@@ -195,8 +194,8 @@ class MukappuCategoryListItemAdapter(
         viewHolder.native_ad.addView(
             ad.getPrimaryViewOfWidth(
                 context,
-                viewHolder.native_ad as View,
-                (viewHolder.native_ad as ViewGroup?)!!, 1000
+                viewHolder.native_ad,
+                viewHolder.native_ad, 1000
             )
         )
     }
@@ -249,9 +248,9 @@ class MukappuCategoryListItemAdapter(
             intent.putExtra(Intent.EXTRA_TEXT, posts[position].title + "\n" + posts[position].newsurl)
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
-            val synContactUri =
+            val imageUri =
                 FileProvider.getUriForFile(context, "com.melrevo.puthiyathalaimuraiui.provider", file)
-            intent.putExtra(Intent.EXTRA_STREAM, synContactUri);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             intent.type = "image/*";
             context.startActivity(Intent.createChooser(intent, "Share News via"));
 
@@ -327,8 +326,7 @@ class MukappuCategoryListItemAdapter(
         // Reparsing today's formatted string puts the calendar at midnight today before stepping
         // back one day.
         yesterdayCalendar.setTime(testDateFormat.parse(todayDateString))
-        val diff: Int = -1
-        yesterdayCalendar.add(Calendar.DATE, diff)
+        yesterdayCalendar.add(Calendar.DATE, -1)
         val yesterdayDateString = testDateFormat.format(yesterdayCalendar.time)
 
         // Reformats the stored time to yyyy-MM-dd so the comparisons below ignore the time of day.
@@ -386,25 +384,25 @@ class MukappuCategoryListItemAdapter(
         // The per-item lookup runs only when the bookmark table has rows. With an empty table, the
         // icon and tag keep whatever they already had.
         if (cursor.count != 0) {
-            val cursorPlacce: Cursor =
+            val bookmarkCursor: Cursor =
                 db.rawQuery(
                     "SELECT *FROM " + DBHelper.BMTABLE + " WHERE " + DBHelper.NEWSID + "=? ",
                     arrayOf(posts[position].entry_id.toString())
                 )
-            if (cursorPlacce.count != 0) {
+            if (bookmarkCursor.count != 0) {
 
-                if (cursorPlacce.moveToFirst()) {
+                if (bookmarkCursor.moveToFirst()) {
                     viewHolder.newsBookkMark.tag = "selected"
                     viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_selected_bookmark)
                     // Logs column index 2 of the matched bookmark row.
-                    Log.d("Name", cursorPlacce.getString(2))
+                    Log.d("Name", bookmarkCursor.getString(2))
                 }
             } else {
                 viewHolder.newsBookkMark.tag = "unselected"
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
             }
 
-            cursorPlacce.close()
+            bookmarkCursor.close()
         }
         cursor.close()
 

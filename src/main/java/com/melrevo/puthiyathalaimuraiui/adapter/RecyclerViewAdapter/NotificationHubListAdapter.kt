@@ -52,16 +52,16 @@ class NotificationHubListAdapter(
     override fun getItemCount(): Int {
         return posts.size
     }
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // Rows are recycled, so these visibilities are reset on every bind rather than relying on
         // the inflated layout's defaults.
         viewHolder.newsBookkMark.visibility = View.GONE
         viewHolder.whatsapp.visibility = View.GONE
         viewHolder.newsshare.visibility = View.GONE
         viewHolder.newsdate.visibility = View.VISIBLE
-        Glide.with(context).load(posts[i].images).into(viewHolder.newsImage)
-        viewHolder.newsTitle.text = posts[i].title
-        viewHolder.newsdate.text = posts[i].date
+        Glide.with(context).load(posts[position].images).into(viewHolder.newsImage)
+        viewHolder.newsTitle.text = posts[position].title
+        viewHolder.newsdate.text = posts[position].date
         // Every row opens the same screen; the clicked post is not passed along.
         viewHolder.root.setOnClickListener { onClickListener() }
     }

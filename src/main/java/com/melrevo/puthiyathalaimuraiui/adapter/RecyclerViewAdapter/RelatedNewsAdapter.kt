@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>() {
 
     /**
-     * "hh" is the 12-hour clock field. SimpleDateFormat is not thread-safe, so these shared
+     * "HH" is the 24-hour clock field. SimpleDateFormat is not thread-safe, so these shared
      * instances must stay on one thread.
      */
     var oldDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
@@ -123,7 +123,7 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
             holder.play.visibility=View.GONE
         }
 
-        holder.newsDesc.text = HtmlCompat.fromHtml(posts[position].excerpt, 0)
+        holder.newsDesc.text = HtmlCompat.fromHtml(posts[position].excerpt, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 
 
@@ -156,32 +156,32 @@ class RelatedNewsAdapter() : RecyclerView.Adapter<RelatedNewsAdapter.ViewHolder>
 
 
     /**
-     * Input must match "dd-MM-yyyy hh:mm:ss". Today gives a relative time, the day before gives
+     * Input must match "dd-MM-yyyy HH:mm:ss". Today gives a relative time, the day before gives
      * "Yesterday", and any other day gives the "dd MMM, yyyy" form.
      */
     fun setDate(date: String): String {
         var time =""
         val currentDate = Calendar.getInstance()
         var date1 = currentDate.getTime()
-        var formatted = testDateFormat.format(date1)
+        var todayDate = testDateFormat.format(date1)
 
         val c = Calendar.getInstance()
         // Re-parsing the formatted string drops the time of day, so c starts at midnight and
         // subtracting one day gives yesterday's calendar date.
-        c.time = testDateFormat.parse(formatted)
+        c.time = testDateFormat.parse(todayDate)
         c.add(Calendar.DATE, -1)
         val resultdate = Date(c.timeInMillis)
 
-        var formatted1 = testDateFormat.format(resultdate)
+        var prevDate = testDateFormat.format(resultdate)
 
         val parseDate = oldDateFormat.parse(date)
         val formattedDate = testDateFormat.format(parseDate)
 
-        if(formattedDate.trim() == formatted.trim()){
+        if(formattedDate.trim() == todayDate.trim()){
            time = setDateTime(date)
 
         }
-        else if(formattedDate.trim() == formatted1.trim()){
+        else if(formattedDate.trim() == prevDate.trim()){
             time ="Yesterday"
 
         }

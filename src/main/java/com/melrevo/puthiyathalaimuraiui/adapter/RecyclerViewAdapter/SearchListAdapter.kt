@@ -90,14 +90,14 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // This needs at least one image per post, because it loads the first entry's small size.
-        Glide.with(context).load(posts[position].image!![0].small).into(holder.newsImage)
-        holder.newsTitle.text = posts!![position].title
-        holder.newsDesc.text = HtmlCompat.fromHtml(posts!![position].excerpt,HtmlCompat.FROM_HTML_MODE_LEGACY)
-        holder.newsdate.text = setDate(posts!![position].date)
+        Glide.with(context).load(posts[position].image[0].small).into(holder.newsImage)
+        holder.newsTitle.text = posts[position].title
+        holder.newsDesc.text = HtmlCompat.fromHtml(posts[position].excerpt,HtmlCompat.FROM_HTML_MODE_LEGACY)
+        holder.newsdate.text = setDate(posts[position].date)
         // The play icon appears when either a YouTube link or a direct video is present.
-        if(!posts!![position].youtube_video.isBlank() && posts!![position].youtube_video.length>0){
+        if(!posts[position].youtube_video.isBlank() && posts[position].youtube_video.length>0){
             holder.play.visibility = View.VISIBLE
-        }else if (!posts!![position].video.isBlank() && posts!![position].video.length>0){
+        }else if (!posts[position].video.isBlank() && posts[position].video.length>0){
             holder.play.visibility = View.VISIBLE
         } else {
             holder.play.visibility = View.GONE
@@ -188,33 +188,31 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
         val cursor = db.rawQuery(selectQuery, null)
         if (cursor.count != 0) {
             val query = "SELECT *FROM " + DBHelper.BMTABLE + " WHERE " + DBHelper.NEWSID + "=? "
-            val keyread = db.rawQuery(query, arrayOf(posts[position].entry_id.toString()))
+            val bookmarkCursor = db.rawQuery(query, arrayOf(posts[position].entry_id.toString()))
 
-            if (keyread.count != 0) {
-                if (keyread.moveToFirst()) {
-                    val title: String
+            if (bookmarkCursor.count != 0) {
+                if (bookmarkCursor.moveToFirst()) {
                     viewHolder.newsBookkMark.setTag("selected")
                     viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_selected_bookmark)
-                    title = keyread.getString(2)
-                    Log.d("Name", title)
+                    Log.d("Name", bookmarkCursor.getString(2))
                 }
             } else {
                 viewHolder.newsBookkMark.setTag("unselected")
                 viewHolder.newsBookkMark.setBackgroundResource(R.drawable.ic_unselect_bookmark)
             }
-            keyread.close()
+            bookmarkCursor.close()
 
         }
         cursor.close()
     }
 
     fun onWhatsAppShare(vieHolder: ViewHolder, position: Int) {
-        val b = getBitmapFromView(vieHolder.newsImage)
+        val bitmap = getBitmapFromView(vieHolder.newsImage)
         try {
             // A fixed file name means every share overwrites the previous thumbnail.
             val file = File(context.externalCacheDir, "thumb.png")
             val fOut = FileOutputStream(file)
-            b.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.flush()
             fOut.close()
             file.setReadable(true, false)
@@ -281,7 +279,7 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
 
     @Throws(ParseException::class)
     fun setDateTime(date: String): String {
-        val global = "date"
+        val fallback = "date"
         val current = Date()
 
         val posted = oldDateFormat.parse(date)
@@ -299,7 +297,7 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
         } else if (diffInHours < 24) {
             postTime = diffInHours.toString() + " hours ago"
         }
-        return postTime ?: global
+        return postTime ?: fallback
     }
 
     fun onShare(position: Int) {
@@ -327,11 +325,11 @@ class SearchListAdapter() :RecyclerView.Adapter<SearchListAdapter.ViewHolder>() 
             var filteredList = ArrayList<NewsCategoryListNew>()
             val results = FilterResults()
             //CHECK CONSTRAINT VALIDITY
-            if (constraint != null && constraint!!.length > 0) {
+            if (constraint != null && constraint.length > 0) {
                 //CHANGE TO UPPER
                 for (i in 0 until posts.size) {
                     // The heading match ignores case; the title match is case-sensitive.
-                    if (posts[i].heading!!.toUpperCase().contains(constraint!!.toString().toUpperCase())) {
+                    if (posts[i].heading.toUpperCase().contains(constraint.toString().toUpperCase())) {
                         filteredList.add(posts[i])
                     } else if (posts[i].title.contains(constraint.toString())) {
                         filteredList.add(posts[i])

@@ -2,6 +2,7 @@ package com.melrevo.puthiyathalaimuraiui.adapter.RecyclerViewAdapter
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -140,7 +141,7 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
                 })
             }
             2 -> {
-                holder.titleLayout.backgroundTintList = ColorStateList.valueOf(0)
+                holder.titleLayout.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
                 holder.btnMore.visibility = View.VISIBLE
                 holder.viewall.visibility = View.VISIBLE
                 holder.itemTitle.text = series[position].categoryname
@@ -173,7 +174,7 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
                 })
             }
             3 -> {
-                holder.titleLayout.backgroundTintList = ColorStateList.valueOf(0)
+                holder.titleLayout.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
                 holder.itemTitle.text = videolist[position].categoryname
                 holder.btnMore.visibility = View.GONE
 
@@ -196,8 +197,8 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
                 val layoutmanager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                 viewHolder.recycler_view_list.layoutManager = layoutmanager
                 // The cast throws ClassCastException if news is not an ArrayList at runtime.
-                val mAdapter = MukappuCategoryListItemAdapter(mContext, homeseries[i].news as ArrayList<NewsCategoryListNew>,1)
-                viewHolder.recycler_view_list.adapter = mAdapter
+                val mukappuAdapter = MukappuCategoryListItemAdapter(mContext, homeseries[i].news as ArrayList<NewsCategoryListNew>,1)
+                viewHolder.recycler_view_list.adapter = mukappuAdapter
             }
             2 -> {
                 viewHolder.recycler_view_list.setHasFixedSize(true)
@@ -289,8 +290,8 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
             videomoreImg = itemView.findViewById<View>(R.id.more_img) as ImageView
             viewall = itemView.findViewById<View>(R.id.viewall_list) as CardView
             titleLayout = itemView.findViewById<View>(R.id.title_layout) as RelativeLayout
-            bannerContainer=itemView.findViewById(R.id.banner_container) as LinearLayout
-            bannerAd=itemView.findViewById(R.id.banner) as InMobiBanner
+            bannerContainer=itemView.findViewById(R.id.banner_container)
+            bannerAd=itemView.findViewById(R.id.banner)
         }
     }
 }
