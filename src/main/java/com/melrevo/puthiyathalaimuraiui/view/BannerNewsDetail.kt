@@ -18,7 +18,6 @@ import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListNew
 import com.melrevo.puthiyathalaimuraiui.model.NewsList
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -74,14 +73,12 @@ class BannerNewsDetail : AppCompatActivity() {
     fun getIntentData() {
         position = intent.getIntExtra("position", 0)
         posts.clear()
-        var food = Gson()
         // The article list arrives as a JSON string, not a Parcelable; the night-mode restart
         // below writes posts back in the same Gson form so they round-trip.
-        var foodList = food.fromJson<ArrayList<NewsList>>(
+        posts = Gson().fromJson<ArrayList<NewsList>>(
             intent.getStringExtra("newslist").toString(),
             object : TypeToken<ArrayList<NewsList>>() {}.type
         )
-        posts = foodList
         categoryName = intent.getStringExtra("categoryName").toString()
         binding.title.text = intent.getStringExtra("categoryName")
     }
@@ -137,7 +134,7 @@ class BannerNewsDetail : AppCompatActivity() {
             // otherwise status 1 opens the selected-category feed.
             if(APIConstant.selectedCategoryIdList.isEmpty()) {
                 val intent = Intent(this@BannerNewsDetail, MyNewsFragment::class.java)
-                intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+                intent.putExtra("categoryList", APIConstant.mynewsList)
                 intent.putExtra("status",2)
                 startActivity(intent)
                 finish()
@@ -194,11 +191,11 @@ class BannerNewsDetail : AppCompatActivity() {
 
 
         binding.back.setOnClickListener {
-            var shared = nightModeShared.getString("nightMode", DEFAULT)!!
+            var nightMode = nightModeShared.getString("nightMode", DEFAULT)!!
 
             // When the saved night mode differs from APIConstant.nightMode, HomeActivity is
             // started fresh instead of returning through the back stack.
-            if (shared != APIConstant.nightMode) {
+            if (nightMode != APIConstant.nightMode) {
 
 
                 APIConstant.post.clear()
@@ -226,11 +223,11 @@ class BannerNewsDetail : AppCompatActivity() {
             {
                 binding.fontSize.setBackgroundResource(R.drawable.large_a)
                 binding.fontSize.tag = "large"
-                var fontsize = fontsizeShared.edit()
-                fontsize.putString("fontsize","Large")
+                var editor = fontsizeShared.edit()
+                editor.putString("fontsize","Large")
                 // commit() writes synchronously, so the new size is on disk before any restart
                 // reads it.
-                fontsize.commit()
+                editor.commit()
                 fontSize="5"
                 adapter.onChangeFontSize(20f)
             }
@@ -238,9 +235,9 @@ class BannerNewsDetail : AppCompatActivity() {
             {
                 binding.fontSize.setBackgroundResource(R.drawable.small_a)
                 binding.fontSize.tag = "small"
-                var fontsize = fontsizeShared.edit()
-                fontsize.putString("fontsize","Small")
-                fontsize.commit()
+                var editor = fontsizeShared.edit()
+                editor.putString("fontsize","Small")
+                editor.commit()
                 fontSize="1"
                 adapter.onChangeFontSize(12f)
             }
@@ -248,9 +245,9 @@ class BannerNewsDetail : AppCompatActivity() {
             {
                 binding.fontSize.setBackgroundResource(R.drawable.medium_a)
                 binding.fontSize.tag = "medium"
-                var fontsize = fontsizeShared.edit()
-                fontsize.putString("fontsize","Medium")
-                fontsize.commit()
+                var editor = fontsizeShared.edit()
+                editor.putString("fontsize","Medium")
+                editor.commit()
                 fontSize="3"
                 adapter.onChangeFontSize(16f)
             }
@@ -333,9 +330,9 @@ class BannerNewsDetail : AppCompatActivity() {
                 setTheme(R.style.AppTheme);
                 // The new value is saved before the restart, because the new instance reads it in
                 // onCreate to pick its theme.
-                var night = nightModeShared.edit()
-                night.putString("nightMode","OFF");
-                night.commit();
+                var editor = nightModeShared.edit()
+                editor.putString("nightMode","OFF");
+                editor.commit();
                 binding.nightMode.setBackgroundResource(R.drawable.nightmode_off)
                 var intent = Intent(this@BannerNewsDetail, BannerNewsDetail::class.java);
                 // The restart carries the current page, the list and the category name, so the
@@ -357,9 +354,9 @@ class BannerNewsDetail : AppCompatActivity() {
 
                 setTheme(R.style.NightTheme);
 
-                var night = nightModeShared.edit()
-                night.putString("nightMode","ON");
-                night.commit();
+                var editor = nightModeShared.edit()
+                editor.putString("nightMode","ON");
+                editor.commit();
                 binding.nightMode.setBackgroundResource(R.drawable.nightmode_off)
                 var intent = Intent(this@BannerNewsDetail, BannerNewsDetail::class.java);
                 intent.putExtra("position",binding.newsPager.currentItem);
@@ -385,9 +382,9 @@ class BannerNewsDetail : AppCompatActivity() {
                     color = "#FFFFFF"
 
                     setTheme(R.style.NightTheme);
-                    var night = nightModeShared.edit()
-                    night.putString("nightMode","ON");
-                    night.commit();
+                    var editor = nightModeShared.edit()
+                    editor.putString("nightMode","ON");
+                    editor.commit();
                     binding.nightMode.setBackgroundResource(R.drawable.nightmode_on)
                     var intent = Intent(this@BannerNewsDetail, BannerNewsDetail::class.java);
                     intent.putExtra("position",binding.newsPager.currentItem);
@@ -409,9 +406,9 @@ class BannerNewsDetail : AppCompatActivity() {
 
                     setTheme(R.style.AppTheme);
 
-                    var night = nightModeShared.edit()
-                    night.putString("nightMode","OFF");
-                    night.commit();
+                    var editor = nightModeShared.edit()
+                    editor.putString("nightMode","OFF");
+                    editor.commit();
                     binding.nightMode.setBackgroundResource(R.drawable.nightmode_on)
                     var intent = Intent(this@BannerNewsDetail, BannerNewsDetail::class.java);
 

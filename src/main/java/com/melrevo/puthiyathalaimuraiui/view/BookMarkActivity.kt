@@ -54,8 +54,7 @@ class BookMarkActivity : AppCompatActivity(), BookMarkInterface, BackPressedInte
         } else if (nightModeShared.getString("nightMode", DEFAULT)!! == DEFAULT) {
 
             // No theme chosen yet: pick one from the time of day
-            val c = Calendar.getInstance()
-            val timeOfDay = c.get(Calendar.HOUR_OF_DAY)
+            val timeOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             // Hours 6 through 17 get the day theme; every other hour gets the night theme.
             if (timeOfDay >= 6 && timeOfDay < 18) {
                 setTheme(R.style.AppTheme)
@@ -71,7 +70,7 @@ class BookMarkActivity : AppCompatActivity(), BookMarkInterface, BackPressedInte
         // HomeActivity and a plain back.
         APIConstant.bookMarkStatus = false
         binding =
-                DataBindingUtil.setContentView(this, R.layout.activity_category) as ActivityCategoryBinding
+                DataBindingUtil.setContentView(this, R.layout.activity_category)
         dbHelper = DBHelper(this)
         dbManager = DBManager(this)
         dbManager.open()

@@ -15,7 +15,6 @@ import com.melrevo.puthiyathalaimuraiui.common.HingeTransformation
 import com.melrevo.puthiyathalaimuraiui.databinding.ActivityNewsViewpagerBinding
 import com.melrevo.puthiyathalaimuraiui.model.HomeCategoryNew
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
-import java.io.Serializable
 import java.util.Calendar
 
 /**
@@ -95,7 +94,7 @@ class BookMarkViewActivity : AppCompatActivity() {
         binding.homeLayout.setOnClickListener { open(Intent(this, HomeActivity::class.java)) }
         binding.newsLayout.setOnClickListener {
             if (APIConstant.selectedCategoryIdList.isEmpty()) {
-                open(Intent(this, MyNewsFragment::class.java).putExtra("categoryList", APIConstant.mynewsList as Serializable).putExtra("status", 2))
+                open(Intent(this, MyNewsFragment::class.java).putExtra("categoryList", APIConstant.mynewsList).putExtra("status", 2))
             } else {
                 open(Intent(this, SelectedCategoryNewsActivity::class.java).putExtra("status", 1))
             }

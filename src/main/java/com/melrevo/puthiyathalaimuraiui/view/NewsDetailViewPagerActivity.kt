@@ -28,7 +28,6 @@ import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListResponse
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 
-import java.io.Serializable
 import java.util.Calendar
 
 class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterface,
@@ -171,12 +170,12 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
             binding.nightMode.setBackgroundResource(R.drawable.nightmode_off);
         }
 
-        val fontSize: String = fontsizeShared.getString("fontsize", DEFAULT) as String
+        val fontSizePref: String = fontsizeShared.getString("fontsize", DEFAULT) as String
 
 
         // A missing preference counts as Medium. Any other stored value leaves fontSize
         // uninitialised.
-        if (fontSize == "Large") {
+        if (fontSizePref == "Large") {
             binding.fontSize.setBackgroundResource(R.drawable.large_a);
             binding.fontSize.tag = "large";
             this.fontSize = "5"
@@ -309,7 +308,7 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
                         this@NewsDetailViewPagerActivity,
                         MyNewsFragment::class.java
                     );
-                    intent.putExtra("categoryList", APIConstant.mynewsList as Serializable);
+                    intent.putExtra("categoryList", APIConstant.mynewsList);
                     intent.putExtra("status", 2);
                     startActivity(intent);
                     finish();
@@ -611,14 +610,14 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
 
     override fun onNewsCategoryResponse(response: String) {
 
-        val getNewsCategoryListResponse: NewsCategoryListResponse = Gson().fromJson(
+        val newsCategoryListResponse: NewsCategoryListResponse = Gson().fromJson(
             response,
             NewsCategoryListResponse::class.java
         )
 
-        if (getNewsCategoryListResponse.section.status == 1) {
+        if (newsCategoryListResponse.section.status == 1) {
             // The adapter holds posts itself, so setData appends the new page to posts as well.
-            adapter.setData(getNewsCategoryListResponse.section.news as ArrayList<NewsCategoryListNew>)
+            adapter.setData(newsCategoryListResponse.section.news as ArrayList<NewsCategoryListNew>)
 
         }
 
@@ -653,16 +652,16 @@ class NewsDetailViewPagerActivity : AppCompatActivity(), NewsCategoryListInterfa
 
     fun onRelatedNewsResponse(response: String) {
 
-        val getNewsCategoryListResponse: NewsCategoryListResponse = Gson().fromJson(
+        val newsCategoryListResponse: NewsCategoryListResponse = Gson().fromJson(
             response,
             NewsCategoryListResponse::class.java
         )
         // The related list changes only when status is 1. Any other status leaves the current
         // items shown.
-        if (getNewsCategoryListResponse.section.status == 1) {
+        if (newsCategoryListResponse.section.status == 1) {
             Log.d("RelatedNews", response)
             relatedNews.clear()
-            relatedNews.addAll(getNewsCategoryListResponse.section.news)
+            relatedNews.addAll(newsCategoryListResponse.section.news)
 
             adapter.onRelatedNews(relatedNews)
         }

@@ -26,7 +26,6 @@ import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 
 import com.google.gson.reflect.TypeToken
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -76,11 +75,11 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
         {
             // With no stored choice, hours 6 to 17 get the day theme and every other hour (0 to 5
             // and 18 to 23) gets the night theme. color is the matching text colour.
-            val day  = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-            if (day >= 6 && day < 18) {
+            val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            if (hour >= 6 && hour < 18) {
                 color ="#000000"
                 setTheme(R.style.AppTheme)
-            } else if (day >= 18 || day >= 0) {
+            } else if (hour >= 18 || hour >= 0) {
 
                 color ="#FFFFFF"
                 setTheme(R.style.NightTheme)
@@ -90,7 +89,7 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
         // The theme is set before super.onCreate and setContentView so the layout inflated below
         // is styled with it. Calling setTheme later would not restyle views that already exist.
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_news_viewpager) as ActivityNewsViewpagerBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_news_viewpager)
 
         getIntentData()
         initialize()
@@ -184,7 +183,7 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
             if (APIConstant.selectedCategoryIdList.isEmpty())
             {
                 val intent = Intent(this@NewsSearchDetailActivity, MyNewsFragment::class.java)
-                intent.putExtra("categoryList",APIConstant.mynewsList as Serializable)
+                intent.putExtra("categoryList",APIConstant.mynewsList)
                 intent.putExtra("status",2)
                 startActivity(intent)
                 finish()
@@ -208,17 +207,17 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
         }
 
         // A missing preference ("N/A") is treated the same as "Medium".
-        if (fontsizeShared.getString("fontsize","N/A")!! == "Large")
+        if (fontsizeShared.getString("fontsize",DEFAULT)!! == "Large")
         {
             binding.fontSize.setBackgroundResource(R.drawable.large_a)
             binding.fontSize.tag = "large"
             fontSize = "5"
-        }else if (fontsizeShared.getString("fontsize","N/A")!! == "Small")
+        }else if (fontsizeShared.getString("fontsize",DEFAULT)!! == "Small")
         {
             binding.fontSize.setBackgroundResource(R.drawable.small_a)
             binding.fontSize.tag = "small"
             fontSize = "1"
-        }else if (fontsizeShared.getString("fontsize","N/A")!! == DEFAULT || fontsizeShared.getString("fontsize","N/A")!! == "Medium")
+        }else if (fontsizeShared.getString("fontsize",DEFAULT)!! == DEFAULT || fontsizeShared.getString("fontsize",DEFAULT)!! == "Medium")
         {
             binding.fontSize.setBackgroundResource(R.drawable.medium_a)
             binding.fontSize.tag = "medium"
@@ -409,8 +408,8 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
             {
                 // With no stored choice, the toggle stores the opposite of what the hour implied.
                 // In daytime hours it stores ON, and at any other hour it stores OFF.
-                val day  = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                if (day >= 6 && day < 18) {
+                val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                if (hour >= 6 && hour < 18) {
                     color = "#FFFFFF"
                     setTheme(R.style.NightTheme)
 
@@ -434,7 +433,7 @@ class NewsSearchDetailActivity : AppCompatActivity(), NewsCategoryListInterface,
                     overridePendingTransition(0, 0)
 
                 }
-                else if (day >= 18 || day >= 0) {
+                else if (hour >= 18 || hour >= 0) {
                     color = "#000000"
                     setTheme(R.style.AppTheme)
 

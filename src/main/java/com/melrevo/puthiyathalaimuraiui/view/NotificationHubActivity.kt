@@ -33,17 +33,15 @@ class NotificationHubActivity : AppCompatActivity(), BackPressedInterface{
     override fun onCreate(savedInstanceState: Bundle?) {
 
         nightModeShared = getSharedPreferences("nightMode", Context.MODE_PRIVATE)
-        val dayOrNight: String? = nightModeShared.getString("nightMode", DEFAULT)
 
         // The same theme rule as the category screen. It must run before super.onCreate. With no
         // stored choice, hours 6 to 17 are day and all other hours are night.
-        if (dayOrNight == "ON") {
+        if (nightModeShared.getString("nightMode", DEFAULT) == "ON") {
             setTheme(R.style.NightTheme)
         } else if (nightModeShared.getString("nightMode", DEFAULT) == "OFF") {
             setTheme(R.style.AppTheme)
         } else if (nightModeShared.getString("nightMode", DEFAULT) == DEFAULT) {
-            val time = Calendar.getInstance()
-            val currentTime = time.get(Calendar.HOUR_OF_DAY)
+            val currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
 
             if (currentTime >= 6 && currentTime < 18) {
                 setTheme(R.style.AppTheme)

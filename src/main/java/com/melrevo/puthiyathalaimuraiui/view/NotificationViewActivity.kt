@@ -12,14 +12,12 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
@@ -122,10 +120,8 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         mAPIServiceManager.GetLiveBlogTopic(this)
         super.onCreate(savedInstanceState)
         // The binding's viewModel is this activity, so layout expressions call into it directly.
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.notification_view)
-        val notificationViewBinding = binding as NotificationViewBinding
-        this.binding = notificationViewBinding
-        this.binding.viewModel = this
+        binding = DataBindingUtil.setContentView(this, R.layout.notification_view)
+        binding.viewModel = this
         getIntentData()
         initialize()
     }
@@ -136,12 +132,10 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         // below, except the two video fields, which read a missing extra as empty.
         entry_id = intent.getStringExtra("entry_id").toString()
         if (NetworkUtils.isConnected(this)){
-            val stringBuilder: StringBuilder = StringBuilder()
-                .append("v3/news_details/")
-            val s: String = stringBuilder.append(entry_id).toString()
+            val path = "v3/news_details/" + entry_id
 
-            Log.d("NotificationPath", s)
-            mAPIServiceManager.GetNewsDetail(s, this)
+            Log.d("NotificationPath", path)
+            mAPIServiceManager.GetNewsDetail(path, this)
         }
         title = intent.getStringExtra("title").toString()
         article_url = intent.getStringExtra("article_url").toString()
@@ -182,22 +176,20 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         binding.youtubeNewsVideo.setWebChromeClient(WebChromeClient())
 
         binding.youtubeNewsVideo.setHorizontalScrollBarEnabled(false)
-        // 0 is a fully transparent ARGB colour, so the layout behind shows through.
-        binding.youtubeNewsVideo.setBackgroundColor(0)
+        // A transparent background lets the layout behind show through.
+        binding.youtubeNewsVideo.setBackgroundColor(Color.TRANSPARENT)
         binding.relatedNews.setVisibility(View.GONE)
 
 
-        binding.newsContent.setBackgroundColor(0)
+        binding.newsContent.setBackgroundColor(Color.TRANSPARENT)
         binding.title.setText("அறிவிப்பு")
         binding.newsTitle.setText(title)
         Glide.with(this).load(image).into(binding.newsImage)
 
-        val stringBuilder: StringBuilder = StringBuilder().append("<font color=\"")
-            .append(color).append("\">")
         // This font-wrapped string is only logged; the WebView loads article_url itself.
-        val s: String = stringBuilder.append(article_url).append("</font>").toString()
+        val html = "<font color=\"" + color + "\">" + article_url + "</font>"
         binding.newsContent.loadUrl(article_url)
-        Log.d(TAG, s)
+        Log.d(TAG, html)
 
 
         binding.commentView.setOnClickListener(object : View.OnClickListener {
@@ -235,9 +227,8 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
     fun showAlertDialog(position: Int) {
         val rect = Rect()
 
-        val binding: ViewDataBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.comment_view, null as ViewGroup?, false)
-        val dialogBinding = binding as CommentViewBinding
+        val dialogBinding: CommentViewBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.comment_view, null, false)
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
         // rect is never filled, so its width and height are 0, and both minimums come out as 0.
         dialogBinding.root.setMinimumWidth((rect.width() * 1F).toInt())
@@ -385,7 +376,7 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         val data = Gson().fromJson(response, CategoryResponse::class.java)
         if (data.section.status == 1) {
             val db = dbHelper.readableDatabase
-            val categoryList = java.util.ArrayList<CategoryList>()
+            val categoryList = ArrayList<CategoryList>()
             // A fixed entry with id 0 is put at index 0 so it precedes every server category.
             categoryList.add(CategoryList(0, "முகப்பு", ""))
             categoryList.addAll(data.section.categories)
@@ -394,9 +385,9 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
             // overwritten, so at most one home row is kept by this path.
             val cursor = db.rawQuery("select * from " + DBHelper.HOMETABLE, null)
             if (cursor.count == 0)
-                dbManager.insertHome(categoryResponse.toString())
+                dbManager.insertHome(categoryResponse)
             else
-                dbManager.updateHome("1", categoryResponse.toString())
+                dbManager.updateHome("1", categoryResponse)
 
         }
     }
@@ -414,8 +405,7 @@ class NotificationViewActivity : AppCompatActivity(), CommentInterface, Notifica
         val data = Gson().fromJson(response, LatestNewsResponse::class.java)
         if (data.section.status == 1) {
             // Only the first latest-news group is kept. get(0) throws if the list is empty.
-            val news = data.section.latest.get(0).news
-            APIConstant.latestNewsList = news as ArrayList<NewsCategoryListNew>
+            APIConstant.latestNewsList = data.section.latest.get(0).news as ArrayList<NewsCategoryListNew>
         }
     }
 }

@@ -22,7 +22,6 @@ import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListNew
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 
-import java.io.Serializable
 import java.util.Calendar
 
 /**
@@ -69,11 +68,10 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
             color="#000000"
             this.setTheme(R.style.AppTheme)
         }
-        else if(nightModeShared.getString("nightMode", DEFAULT)!! == "N/A")
+        else if(nightModeShared.getString("nightMode", DEFAULT)!! == DEFAULT)
         {
             // No stored preference: pick the theme by time of day
-            val cal: Calendar = Calendar.getInstance()
-            val hour = cal[Calendar.HOUR_OF_DAY]
+            val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
             // Hours 6 to 17 get the day theme. Every other hour (18 to 23 and 0 to 5) reaches the
             // next branch.
             if (hour >= 6 && hour < 18) {
@@ -106,9 +104,7 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
         relatedNewsStatus=intent.getIntExtra("relatedNewsStatus",0)
        page =intent.getIntExtra("currentPage",0)
         posts.clear()
-        var gsonData = Gson()
-       var newslist=gsonData.fromJson(intent.getStringExtra("newslist").toString(),object : TypeToken<ArrayList<NewsCategoryListNew>>() {}.type)as ArrayList<NewsCategoryListNew>
-       posts= newslist
+       posts=Gson().fromJson(intent.getStringExtra("newslist").toString(),object : TypeToken<ArrayList<NewsCategoryListNew>>() {}.type)
         relatedNews.clear()
         // Up to five posts following the current one are shown as related news
         for (i in position + 1 .. position + 5) {
@@ -152,7 +148,7 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
             binding.fontSize.setBackgroundResource(R.drawable.small_a)
             binding.fontSize.tag = "small"
             fontSize="1"
-        } else if (fontsizeShared.getString("fontsize", DEFAULT)!! == "N/A"
+        } else if (fontsizeShared.getString("fontsize", DEFAULT)!! == DEFAULT
             || fontsizeShared.getString("fontsize", DEFAULT)!! == "Medium"
         ) {
             binding.fontSize.setBackgroundResource(R.drawable.medium_a)
@@ -192,7 +188,7 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
             // SelectedCategoryNewsActivity opens with status 1.
             if (APIConstant.selectedCategoryIdList.isEmpty()) {
                 var intent = Intent(this,MyNewsFragment::class.java)
-                intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+                intent.putExtra("categoryList", APIConstant.mynewsList)
                 intent.putExtra("status", 2)
                 startActivity(intent)
                 finish()
@@ -209,8 +205,8 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
         binding.newsPager . setOnTouchListener (object :View.OnTouchListener{
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 // Keep the parent from stealing the touch while the pager is mid-scroll
-                var position = v!!.scrollX % v.width
-                if (position > 10 && position < v.width - 10) {
+                var offset = v!!.scrollX % v.width
+                if (offset > 10 && offset < v.width - 10) {
                     binding.newsPager.parent.requestDisallowInterceptTouchEvent(true);
                     return false;
                 }
@@ -363,11 +359,10 @@ class SattruMunNewsDetailActivity : AppCompatActivity(),RelatedNewsPositionInter
                 startActivity(intent)
                 overridePendingTransition(0, 0)
             }
-            else if(nightModeShared.getString("nightMode", DEFAULT)!! == "N/A") {
+            else if(nightModeShared.getString("nightMode", DEFAULT)!! == DEFAULT) {
                 // With no stored preference, the toggle flips whatever theme the time of day chose
                 // in onCreate: daytime becomes night (ON), and any other hour becomes day (OFF).
-                val cal: Calendar = Calendar.getInstance()
-                val hour = cal[Calendar.HOUR_OF_DAY]
+                val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
                 if (hour >= 6 && hour < 18) {
                     color="#FFFFFF"
                     this.setTheme(R.style.NightTheme)

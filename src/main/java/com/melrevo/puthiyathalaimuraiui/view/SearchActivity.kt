@@ -88,11 +88,11 @@ class SearchActivity : AppCompatActivity(), NewsCategoryListInterface, SearchVie
 
     fun LoadData(currentPage:Int){
         APIConstant.page = currentPage
-        mAPIServiceManager.GetSearchList(this.search_txt, currentPage, this.take,1,this as NewsCategoryListInterface)
+        mAPIServiceManager.GetSearchList(this.search_txt, currentPage, this.take,1,this)
     }
 
     fun initializeApiCall(newText: String){
-        mAPIServiceManager.GetSearchList(newText, page, take,0,this as NewsCategoryListInterface)
+        mAPIServiceManager.GetSearchList(newText, page, take,0,this)
     }
 
     override fun onNewsCategoryResponse(response: String) {

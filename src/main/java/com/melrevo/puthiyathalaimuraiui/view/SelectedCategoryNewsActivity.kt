@@ -69,7 +69,7 @@ class SelectedCategoryNewsActivity : AppCompatActivity(), NewsSelectedCategoryLi
         // The theme has to be set before super.onCreate and setContentView, or the views are
         // inflated with the manifest theme instead.
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_video) as ActivityVideoBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video)
         getIntentData()
         initializeBindingAndOthers()
         initialize()
@@ -120,9 +120,9 @@ class SelectedCategoryNewsActivity : AppCompatActivity(), NewsSelectedCategoryLi
         // The spinner is dismissed for every response. When the status is not 1, no adapter is set
         // and the list stays empty.
         progressDialog!!.dismiss()
-        val profileResponse = Gson().fromJson(response, SelectedCategoryResponse::class.java)
-        if (profileResponse.section.status == 1){
-            adapter = VideoListAdapter(this,profileResponse.section.data.categories as ArrayList<SelectedCategoryCategory>,2)
+        val selectedCategoryResponse = Gson().fromJson(response, SelectedCategoryResponse::class.java)
+        if (selectedCategoryResponse.section.status == 1){
+            adapter = VideoListAdapter(this,selectedCategoryResponse.section.data.categories as ArrayList<SelectedCategoryCategory>,2)
             binding.list.adapter = adapter
         }
     }
