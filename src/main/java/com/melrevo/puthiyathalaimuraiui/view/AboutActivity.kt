@@ -102,8 +102,8 @@ class AboutActivity : AppCompatActivity(), BackPressedInterface {
     fun getIntentData() {
         // A status of 1, 2 or 3 picks About, Terms or Privacy. A missing extra reads as 0 and
         // matches no branch, so no title is set and nothing is loaded.
-        val data = intent.getIntExtra("status", 0)
-        when (data) {
+        val status = intent.getIntExtra("status", 0)
+        when (status) {
             1 -> {
                 binding.title.text = "About us"
                 val mimeType = "text/html"

@@ -34,7 +34,6 @@ import com.melrevo.puthiyathalaimuraiui.R
 import com.melrevo.puthiyathalaimuraiui.databinding.ActivityAudioBinding
 import com.melrevo.puthiyathalaimuraiui.retrofit.BaseApiClient
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
-import java.io.Serializable
 import java.util.Calendar
 
 class AudioActivity : AppCompatActivity() {
@@ -109,7 +108,7 @@ class AudioActivity : AppCompatActivity() {
         // selected-category screen opens with status 1.
         if (APIConstant.selectedCategoryIdList.isEmpty()) {
             val intent = Intent(this, MyNewsFragment::class.java)
-            intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+            intent.putExtra("categoryList", APIConstant.mynewsList)
             intent.putExtra("status", 2)
             startActivity(intent)
         } else
@@ -126,8 +125,8 @@ class AudioActivity : AppCompatActivity() {
         // bandwidth estimates used by adaptive track selection.
         mediaDataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), bandwidthMeter as TransferListener)
         mainHandler = Handler()
-        val videoSource = Uri.parse(url)
-        mediaSource = buildMediaSource(videoSource)
+        val uri = Uri.parse(url)
+        mediaSource = buildMediaSource(uri)
         player!!.prepare(mediaSource)
         binding.audioPlayer.requestFocus()
         binding.audioPlayer.player = player

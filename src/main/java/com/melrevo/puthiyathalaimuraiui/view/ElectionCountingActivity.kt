@@ -1,5 +1,6 @@
 package com.melrevo.puthiyathalaimuraiui.view
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +39,7 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
 
 
     // Requests the election result again every five seconds
-    private val mToastRunnable = object : Runnable {
+    private val mResultRunnable = object : Runnable {
         override fun run() {
             mAPIServiceManager.GetElectionResult(this@ElectionCountingActivity, 1)
             // Each run schedules the next, so one call to run() keeps the request repeating on the
@@ -47,18 +48,18 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
         }
     }
 
-    var count: Int = 0
+    var listPosition: Int = 0
     // Scrolls the list one item further every two seconds, starting over at the end
     private val mElectionListRunnable = object : Runnable {
         override fun run() {
-            // When count reaches the item count it wraps to 0, and the pre-increment below then
+            // When listPosition reaches the item count it wraps to 0, and the pre-increment below then
             // scrolls to position 1, so position 0 is shown only before the first pass. With no
             // items the runnable stops without rescheduling itself.
-            if (count == listAdapter.itemCount) {
-                count = 0
+            if (listPosition == listAdapter.itemCount) {
+                listPosition = 0
             }
-            if (count < listAdapter.itemCount) {
-                binding.list.layoutManager!!.scrollToPosition(++count)
+            if (listPosition < listAdapter.itemCount) {
+                binding.list.layoutManager!!.scrollToPosition(++listPosition)
                 mHandler.postDelayed(this, 2000)
             }
         }
@@ -92,8 +93,8 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
         binding.newsContent.settings.domStorageEnabled = true
         // Passing true also clears the disk cache, so the page is fetched again on each open.
         binding.newsContent.clearCache(true)
-        // Colour 0 is fully transparent, letting the layout behind the page show through.
-        binding.newsContent.setBackgroundColor(0)
+        // A transparent background lets the layout behind the page show through.
+        binding.newsContent.setBackgroundColor(Color.TRANSPARENT)
         binding.newsContent.loadUrl(BaseApiClient.baseURL + "v3/ElectionCounting")
         val layout = LinearLayoutManager(
             this@ElectionCountingActivity,
@@ -106,7 +107,7 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
 
         // Called directly rather than posted, so the first request goes out immediately and starts
         // the five-second cycle.
-        mToastRunnable.run()
+        mResultRunnable.run()
 
         binding.countView.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
@@ -200,7 +201,7 @@ class ElectionCountingActivity : AppCompatActivity(), ElectionResultInterface,
     override fun onDestroy() {
         super.onDestroy()
         // The five-second requests end with the screen.
-        mHandler.removeCallbacks(mToastRunnable)
+        mHandler.removeCallbacks(mResultRunnable)
     }
 
 }

@@ -38,7 +38,6 @@ import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 import com.melrevo.puthiyathalaimuraiui.viewfragment.CategoryFragment
 import com.melrevo.puthiyathalaimuraiui.viewfragment.HomeFragment
-import java.io.Serializable
 import java.util.Calendar
 
 class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, ElectionStatusInterface, ElectionCountingInterface {
@@ -195,7 +194,7 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
     fun onMyNews() {
         if (APIConstant.selectedCategoryIdList.isEmpty()) {
             val intent = Intent(this, MyNewsFragment::class.java)
-            intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+            intent.putExtra("categoryList", APIConstant.mynewsList)
             intent.putExtra("status", 2)
             startActivity(intent)
         } else
@@ -212,7 +211,7 @@ class HomeActivity : AppCompatActivity(), MoreInterface, CategoryInterface, Elec
 
     fun sideMyNews() {
         val intent = Intent(this, MyNewsFragment::class.java)
-        intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+        intent.putExtra("categoryList", APIConstant.mynewsList)
         intent.putExtra("status", 1)
         startActivity(intent)
     }

@@ -25,7 +25,6 @@ import com.melrevo.puthiyathalaimuraiui.model.BannerResponse
 import com.melrevo.puthiyathalaimuraiui.model.CategoryList
 import com.melrevo.puthiyathalaimuraiui.model.CategoryResponse
 import com.melrevo.puthiyathalaimuraiui.model.LatestNewsResponse
-import com.melrevo.puthiyathalaimuraiui.model.LiveBlog
 import com.melrevo.puthiyathalaimuraiui.model.LiveBlogResponse
 import com.melrevo.puthiyathalaimuraiui.model.NewsCategoryListNew
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
@@ -98,12 +97,11 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
         var c = Calendar.getInstance()
         var dt: Date = c.getTime()
         val formatTime = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
-        val timeForShopUD: String = formatTime.format(dt)
-        binding.date.text = timeForShopUD
+        binding.date.text = formatTime.format(dt)
         // The timer runs for about 11.6 days and ticks every second, so the date set above shows
         // for at most one second. Fields are not zero-padded, so 14:05:09 shows as "2:5:9 pm".
         clock = object : CountDownTimer(1000000000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 val mcurrentTime: Calendar = Calendar.getInstance()
                 if (mcurrentTime[Calendar.AM_PM] == Calendar.AM) {
                     binding.date.text = "இன்று : " + mcurrentTime[Calendar.HOUR].toString() + ":" + mcurrentTime[Calendar.MINUTE] + ":" + mcurrentTime[Calendar.SECOND] + " am"
@@ -131,12 +129,12 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
             // swiping.
             binding.viewPager.offscreenPageLimit = remoteResponse.section.blog.size
             for (i in 0 until remoteResponse.section.blog.size) {
-                title.add((remoteResponse.section.blog[i] as LiveBlog).topics)
+                title.add(remoteResponse.section.blog[i].topics)
                 fragments.add(
                         LiveBlogFragment(
-                                (remoteResponse.section.blog[i] as LiveBlog).id,
-                                (remoteResponse.section.blog[i] as LiveBlog).blogurl,
-                                (remoteResponse.section.blog[i] as LiveBlog).event
+                                remoteResponse.section.blog[i].id,
+                                remoteResponse.section.blog[i].blogurl,
+                                remoteResponse.section.blog[i].event
                         )
                 )
             }
@@ -164,9 +162,9 @@ class LiveBlogActivity : AppCompatActivity(), LiveBlogInterface, LatestNewsInter
             val cursor = db.rawQuery("select * from " + DBHelper.HOMETABLE, null)
             // The home table holds one row: insert it the first time, otherwise overwrite row "1".
             if (cursor.getCount() == 0) {
-                dbManager.insertHome(res.toString())
+                dbManager.insertHome(res)
             } else {
-                dbManager.updateHome("1", res.toString())
+                dbManager.updateHome("1", res)
             }
             cursor.close()
         }

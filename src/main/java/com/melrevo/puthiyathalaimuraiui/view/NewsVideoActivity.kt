@@ -1,6 +1,8 @@
 package com.melrevo.puthiyathalaimuraiui.view
 
+import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -57,7 +59,7 @@ class NewsVideoActivity : AppCompatActivity() {
 
 
     override fun onCreate(savedInstanceState : Bundle?){
-        nightModeShared = getSharedPreferences("nightMode", 0)
+        nightModeShared = getSharedPreferences("nightMode", Context.MODE_PRIVATE)
         // A stored value other than "ON", "OFF" or DEFAULT matches no branch and leaves the
         // manifest theme in place.
         val nightTheme: String = nightModeShared.getString("nightMode", DEFAULT)!!
@@ -103,7 +105,7 @@ class NewsVideoActivity : AppCompatActivity() {
         binding.newsVideo.settings.setSupportMultipleWindows(true)
         binding.newsVideo.webChromeClient = WebChromeClient()
         binding.newsVideo.isHorizontalScrollBarEnabled = false
-        binding.newsVideo.setBackgroundColor(0)
+        binding.newsVideo.setBackgroundColor(Color.TRANSPARENT)
 
         if(youtubeVideo){
             binding.newsVideo.visibility=View.VISIBLE
@@ -135,7 +137,7 @@ class NewsVideoActivity : AppCompatActivity() {
         binding.video.useController = false
         binding.video.player = player!!
         player!!.playWhenReady = true
-        binding.video.setShutterBackgroundColor(0)
+        binding.video.setShutterBackgroundColor(Color.TRANSPARENT)
 
         keepScreenOn()
     }

@@ -24,7 +24,6 @@ import com.melrevo.puthiyathalaimuraiui.retrofit.APIConstant
 import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 import com.melrevo.puthiyathalaimuraiui.viewmodels.VideoViewModel
 
-import java.io.Serializable
 import java.util.Calendar
 
 class VideoActivity : AppCompatActivity() , BackPressedInterface ,NewsVideoInterface {
@@ -54,11 +53,11 @@ class VideoActivity : AppCompatActivity() , BackPressedInterface ,NewsVideoInter
                 if (mode == DEFAULT) {
                     // With no stored choice the theme follows the clock: hours 6 to 17 give the
                     // day theme. For example, 17 gives day, while 18 and 5 give night.
-                    var hour: Int? = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                    if (hour!! >= 6 && hour!! < 18) {
+                    val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                    if (hour >= 6 && hour < 18) {
                         nightMode = false
                         setTheme(R.style.AppTheme)
-                    } else if (hour!! >= 18 || hour!! >= 0) {
+                    } else if (hour >= 18 || hour >= 0) {
                         nightMode = true
                         setTheme(R.style.NightTheme)
                     }
@@ -122,8 +121,7 @@ class VideoActivity : AppCompatActivity() , BackPressedInterface ,NewsVideoInter
         // Only status 1 fills the list; the dialog is hidden either way.
         if (res!!.section.status == 1) {
             progressDialog!!.hide()
-            val myadaper = VideoListAdapter(this,res.section.categories,3)
-            binding.list.setAdapter(myadaper)
+            binding.list.setAdapter(VideoListAdapter(this,res.section.categories,3))
         } else {
             progressDialog!!.hide()
         }
@@ -135,7 +133,7 @@ class VideoActivity : AppCompatActivity() , BackPressedInterface ,NewsVideoInter
         // screen.
         if (APIConstant.selectedCategoryIdList.isEmpty()){
             val mIntent= Intent(this, MyNewsFragment::class.java)
-            mIntent.putExtra("categoryList", APIConstant.mynewsList as Serializable )
+            mIntent.putExtra("categoryList", APIConstant.mynewsList)
             mIntent.putExtra("status", 2)
             startActivity(mIntent)
         }else{

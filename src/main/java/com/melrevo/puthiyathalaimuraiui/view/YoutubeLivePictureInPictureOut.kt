@@ -26,7 +26,6 @@ import com.melrevo.puthiyathalaimuraiui.retrofit.APIServiceManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import java.io.Serializable
 import java.util.Calendar
 
 class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
@@ -141,7 +140,7 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
                         enterPictureInPictureMode()
                     }
                 } else {
-                    val aDialog = AlertDialog.Builder(this@YoutubeLivePictureInPictureOut)
+                    AlertDialog.Builder(this@YoutubeLivePictureInPictureOut)
                         .setTitle("Can't enter picture in picture mode")
                         .setMessage("In order to enter picture in picture mode you need a SDK version >= N.")
                         .show()
@@ -178,7 +177,7 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
         if (APIConstant.selectedCategoryIdList.isEmpty()) {
             //Empty Category
            val intent =  Intent(this, MyNewsFragment::class.java)
-            intent.putExtra("categoryList", APIConstant.mynewsList as Serializable)
+            intent.putExtra("categoryList", APIConstant.mynewsList)
             intent.putExtra("status", 2)
             startActivity(intent)
             finish()
@@ -203,7 +202,7 @@ class YoutubeLivePictureInPictureOut : AppCompatActivity(), LiveNewsInterface {
                 enterPictureInPictureMode()
             }
         } else {
-            val aDialog = AlertDialog.Builder(this)
+            AlertDialog.Builder(this)
                 .setTitle("Can't enter picture in picture mode")
                 .setMessage("In order to enter picture in picture mode you need a SDK version >= N.")
                 .show()

@@ -14,8 +14,6 @@ import com.melrevo.puthiyathalaimuraiui.view.HomeActivity
 import com.melrevo.puthiyathalaimuraiui.view.MyNewsFragment
 import com.melrevo.puthiyathalaimuraiui.view.YoutubeLivePictureInPictureOut
 
-import java.io.Serializable
-
 class VideoViewModel : ViewModel() {
     lateinit var context: Context
     lateinit var binding: ActivityVideoBinding
@@ -57,11 +55,9 @@ class VideoViewModel : ViewModel() {
     }
 
     fun onAddCategory(){
-        var i = Intent(context, MyNewsFragment::class.java)
-        // The as-cast throws ClassCastException unless APIConstant.mynewsList is Serializable,
-        // which putExtra needs here.
-        i.putExtra("categoryList",APIConstant.mynewsList as Serializable)
-        i.putExtra("status",1)
-        context.startActivity(i)
+        val intent = Intent(context, MyNewsFragment::class.java)
+        intent.putExtra("categoryList",APIConstant.mynewsList)
+        intent.putExtra("status",1)
+        context.startActivity(intent)
     }
 }
