@@ -36,12 +36,12 @@ class DBManager {
     /**
      * Existing news_id values are not checked, so the same item can be stored more than once.
      */
-    fun insertBookMark(newsid: String, catid: String,date: String, titletn: String, tileeng: String,newsimage:String,shortnews: String,content:String,mp4Video:String,youtubeVideo:String){
+    fun insertBookMark(newsid: String, catid: String,date: String, titletn: String, titleeng: String,newsimage:String,shortnews: String,content:String,mp4Video:String,youtubeVideo:String){
         val contentValue = ContentValues()
         contentValue.put(DBHelper.NEWSID, newsid)
         contentValue.put(DBHelper.CATID, catid)
         contentValue.put(DBHelper.DATE, date)
-        contentValue.put(DBHelper.TITLEENG, tileeng)
+        contentValue.put(DBHelper.TITLEENG, titleeng)
         contentValue.put(DBHelper.TITLETN, titletn)
         contentValue.put(DBHelper.NEWSIMAGE, newsimage)
         contentValue.put(DBHelper.SHORTNEWS, shortnews)
@@ -66,10 +66,10 @@ class DBManager {
         database!!.update(DBHelper.HOMETABLE,contentValue, whereClause, whereArgs);
     }
 
-    fun DeleteBookMarkStatus(videoid: String){
+    fun DeleteBookMarkStatus(newsid: String){
         // Removes every row with this news_id, including duplicates.
         val whereClause = DBHelper.NEWSID + " = ?"
-        val whereArgs = arrayOf<String>(videoid)
+        val whereArgs = arrayOf<String>(newsid)
         database!!.delete(DBHelper.BMTABLE, whereClause, whereArgs)
     }
     fun DeleteHome(id: String){

@@ -28,10 +28,8 @@ import com.melrevo.puthiyathalaimuraiui.R
 import com.melrevo.puthiyathalaimuraiui.common.NetworkUtils
 import com.melrevo.puthiyathalaimuraiui.interfaceView.LiveBlogTopicInterface
 import com.melrevo.puthiyathalaimuraiui.interfaceView.NotificationInterface
-import com.melrevo.puthiyathalaimuraiui.model.Blog
 import com.melrevo.puthiyathalaimuraiui.model.CustomNotification
 import com.melrevo.puthiyathalaimuraiui.model.LiveBlogTopicResponse
-import com.melrevo.puthiyathalaimuraiui.model.NewsDetailNew
 import com.melrevo.puthiyathalaimuraiui.model.NewsDetailResponse
 import com.melrevo.puthiyathalaimuraiui.model.NotificationResponse
 import com.melrevo.puthiyathalaimuraiui.retrofit.BaseApiClient
@@ -63,7 +61,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
     override fun onLiveBlogTopicResponse(response : String){
         var responseData = Gson().fromJson(response, LiveBlogTopicResponse::class.java)
         if (responseData.section.status == 1) {
-            APIConstant.todayliveblogTopic = (responseData.section.blog[0] as Blog).topics
+            APIConstant.todayliveblogTopic = responseData.section.blog[0].topics
 
         }
     }
@@ -87,7 +85,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             mAPIServiceManager.GetLiveBlogTopic(this)
         }
 
-        notificationSetting = this!!.getSharedPreferences("notificationSetting", Context.MODE_PRIVATE)
+        notificationSetting = this.getSharedPreferences("notificationSetting", Context.MODE_PRIVATE)
         // The data map is turned into a string with toString() and parsed by Gson. Only its
         // custom_notification field drives the branching below.
         notificationResult = Gson().fromJson(remoteMessage.data.toString(), NotificationResponse::class.java)
@@ -136,7 +134,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             // depends on the checks below.
             if (currentTime >= 7 && currentTime < 22) {
                 sendNotification(
-                    notificationResult!!.custom_notification,
+                    notificationResult.custom_notification,
                     pendingIntent,
                     notificationManager,
                     notificationSound,
@@ -149,9 +147,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                 if (currentTime >= 22 || currentTime < 7) {
                     // The preference defaults to false, so night notifications need an explicit
                     // opt-in.
-                    if (notificationSetting!!.getBoolean("notificationSetting", false)) {
+                    if (notificationSetting.getBoolean("notificationSetting", false)) {
                         sendNotification(
-                            notificationResult!!.custom_notification,
+                            notificationResult.custom_notification,
                             pendingIntent,
                             notificationManager,
                             notificationSound,
@@ -188,7 +186,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
 
             if (currentTime >= 7 && currentTime < 22) {
                 sendNotification(
-                    notificationResult!!.custom_notification,
+                    notificationResult.custom_notification,
                     pendingIntent,
                     notificationManager,
                     notificationSound,
@@ -198,9 +196,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                 )
             } else {
                 if (currentTime >= 22 || currentTime < 7) {
-                    if (notificationSetting!!.getBoolean("notificationSetting", false)) {
+                    if (notificationSetting.getBoolean("notificationSetting", false)) {
                         sendNotification(
-                            notificationResult!!.custom_notification,
+                            notificationResult.custom_notification,
                             pendingIntent,
                             notificationManager,
                             notificationSound,
@@ -224,12 +222,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             APIConstant.videoId = notificationResponse.video_live
             APIConstant.API_KEY = notificationResponse.apikey
             if (currentTime >= 7 && currentTime < 22) {
-                sendYoutubeNotification(notificationResult!!.custom_notification, pendingIntent, notificationSound)
+                sendYoutubeNotification(notificationResult.custom_notification, pendingIntent, notificationSound)
             } else {
                 if (currentTime >= 22 || currentTime < 7) {
-                    if (notificationSetting!!.getBoolean("notificationSetting", false)) {
+                    if (notificationSetting.getBoolean("notificationSetting", false)) {
                         sendYoutubeNotification(
-                            notificationResult!!.custom_notification,
+                            notificationResult.custom_notification,
                             pendingIntent,
                             notificationSound
                         )
@@ -239,9 +237,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
         } else if (notificationResponse.type == "election_counting") {
             // Election pushes reuse the plain big-text notification, not the custom RemoteViews
             // layout.
-            val liveVideo = Intent(this, ElectionCountingActivity::class.java)
+            val electionCounting = Intent(this, ElectionCountingActivity::class.java)
             val pendingIntent = PendingIntent.getActivity(
-                this, 0, liveVideo,
+                this, 0, electionCounting,
                 PendingIntent.FLAG_ONE_SHOT
             )
             val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -249,12 +247,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             APIConstant.videoId = notificationResponse.video_live
             APIConstant.API_KEY = notificationResponse.apikey
             if (currentTime >= 7 && currentTime < 22) {
-                sendYoutubeNotification(notificationResult!!.custom_notification, pendingIntent, notificationSound)
+                sendYoutubeNotification(notificationResult.custom_notification, pendingIntent, notificationSound)
             } else {
                 if (currentTime >= 22 || currentTime < 7) {
-                    if (notificationSetting!!.getBoolean("notificationSetting", false)) {
+                    if (notificationSetting.getBoolean("notificationSetting", false)) {
                         sendYoutubeNotification(
-                            notificationResult!!.custom_notification,
+                            notificationResult.custom_notification,
                             pendingIntent,
                             notificationSound
                         )
@@ -278,7 +276,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             )
             expandedView.setTextViewText(R.id.time, dateTime)
             // The video marker is shown when either video or youtube_video holds non-blank text.
-            if ((!notificationResponse.video.isBlank() && notificationResponse.video.length!! > 0) || (notificationResponse.youtube_video.length!! > 0 && !notificationResponse.youtube_video.isBlank())) {
+            if ((!notificationResponse.video.isBlank() && notificationResponse.video.length > 0) || (notificationResponse.youtube_video.length > 0 && !notificationResponse.youtube_video.isBlank())) {
                 expandedView.setViewVisibility(R.id.video, View.VISIBLE)
             }
             collapsedView.setTextViewText(R.id.text_view_expanded, notificationResponse.title)
@@ -351,7 +349,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             val bitm = BitmapFactory.decodeResource(this.resources, R.drawable.ic_launcher)
             if (currentTime >= 7 && currentTime < 22) {
                 sendNotification(
-                    notificationResult!!.custom_notification,
+                    notificationResult.custom_notification,
                     pendingIntent,
                     notificationManager,
                     notificationSound,
@@ -361,9 +359,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
                 )
             } else {
                 if (currentTime >= 22 || currentTime < 7) {
-                    if (notificationSetting!!.getBoolean("notificationSetting", false)) {
+                    if (notificationSetting.getBoolean("notificationSetting", false)) {
                         sendNotification(
-                            notificationResult!!.custom_notification,
+                            notificationResult.custom_notification,
                             pendingIntent,
                             notificationManager,
                             notificationSound,
@@ -412,12 +410,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             )
             notificationManager.createNotificationChannel(channel)
         }
-        var notifications = notificationBuilder.build()
+        var notification = notificationBuilder.build()
         // Assigned on the built Notification, so the builder's own expanded layout is replaced by
         // the custom view.
-        notifications!!.bigContentView = expandedRemoteView
+        notification.bigContentView = expandedRemoteView
         // Overwrites every flag the builder set, leaving only FLAG_AUTO_CANCEL.
-        notifications!!.flags = Notification.FLAG_AUTO_CANCEL
+        notification.flags = Notification.FLAG_AUTO_CANCEL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = getString(R.string.app_name)
@@ -430,9 +428,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             notificationManager.createNotificationChannel(mChannel)
             // The notification carries the channel id from the string resource, not
             // "default_channel_id".
-            notificationManager.notify(1, notifications)
+            notificationManager.notify(1, notification)
         } else {
-            notificationManager.notify(1, notifications)
+            notificationManager.notify(1, notification)
         }
 
     }
@@ -450,8 +448,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
         val loadedStr = Html.fromHtml(notificationResponse.title)
         // The title is inserted without escaping, so any markup inside it is interpreted by
         // Html.fromHtml.
-        val str = "<p style=\"color:black\"><b>" + notificationResponse.title + "</b></p>"
-        val result = Html.fromHtml(str)
+        val titleHtml = "<p style=\"color:black\"><b>" + notificationResponse.title + "</b></p>"
+        val styledTitle = Html.fromHtml(titleHtml)
 
         var channelId: String = getString(R.string.default_notification_channel_id)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -462,7 +460,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
         var bigTextStyle = NotificationCompat.BigTextStyle()
-        bigTextStyle!!.bigText(result)
+        bigTextStyle.bigText(styledTitle)
         notificationBuilder.setStyle(bigTextStyle)
 
         val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -490,8 +488,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
             connection.setDoInput(true)
             connection.connect()
             val input = connection.inputStream
-            val myBitmap = BitmapFactory.decodeStream(input)
-            return myBitmap
+            return BitmapFactory.decodeStream(input)
         } catch (e: IOException) {
             // Log exception
             e.printStackTrace()
@@ -509,7 +506,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), LiveBlogTopicInte
         val responseData = Gson().fromJson(response, NewsDetailResponse::class.java)
         Log.d("notify", responseData.toString())
         if (responseData.section.status == 1) {
-            APIConstant.notificationContent = (responseData.section.news[0] as NewsDetailNew).content
+            APIConstant.notificationContent = responseData.section.news[0].content
         }
 
     }

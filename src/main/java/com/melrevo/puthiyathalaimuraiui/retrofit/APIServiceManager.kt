@@ -52,7 +52,6 @@ import retrofit2.Response
 class APIServiceManager {
     var endpoints: BaseApiClient = BaseApiClient()
     /**
-     * The !! makes construction fail with a NullPointerException if BaseApiClient has no client.
      * Each APIServiceManager creates its own service from that client.
      */
     val apiService: APIInterface = endpoints.getClient().create(APIInterface::class.java)

@@ -27,7 +27,7 @@ import com.melrevo.puthiyathalaimuraiui.view.NewsDetailViewPagerActivity
 
 class CategoryFragment(
     var categoryId: Int,
-    var categoryNam: String,
+    var categoryName: String,
     var viewModel: MoreInterface
 ) :
     Fragment(), NewsCategoryListInterface, MoreInterface {
@@ -138,7 +138,7 @@ class CategoryFragment(
         // lateinit mFirebaseAnalytics that initialize sets.
         initialize()
         initializeApiCall()
-        FCMAnalytics(categoryId.toString(), categoryNam)
+        FCMAnalytics(categoryId.toString(), categoryName)
         return binding.root
     }
 
@@ -209,7 +209,7 @@ class CategoryFragment(
         intent.putExtra("categoryPage", true)
         intent.putExtra("relatedNewsStatus", 1)
         intent.putExtra("categoryId", categoryId.toString())
-        intent.putExtra("categoryName", categoryNam)
+        intent.putExtra("categoryName", categoryName)
         context!!.startActivity(intent)
     }
 

@@ -64,16 +64,15 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
         savedInstanceState: Bundle?
     ): View? {
         if (NetworkUtils.isConnected(context as Activity)) {
-            mAPIServiceManager!!.GetLiveBlogTopic(this)
+            mAPIServiceManager.GetLiveBlogTopic(this)
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_home, container, false)
         binding.blinkView.setGifImageResource(R.drawable.red_yellow_blink);
         val verticalLayoutManager =
             LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        val autoMeasure =true
         // Auto-measure lets each list size itself to its items, since both lists sit inside the
         // outer scroll view.
-        verticalLayoutManager.isAutoMeasureEnabled = autoMeasure
+        verticalLayoutManager.isAutoMeasureEnabled = true
         binding.newsLatestList.setLayoutManager(verticalLayoutManager)
         binding.newsLatestList.setRecycledViewPool(sharedPool)
         binding.newsLatestList.setHasFixedSize(false)
@@ -103,27 +102,27 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
             binding.liveTxt.text = "LIVE BLOG : "+ APIConstant.todayliveblogTopic;
         } else {
             if (NetworkUtils.isConnected(context as Activity)) {
-                mAPIServiceManager!!.GetLiveBlogTopic(this)
+                mAPIServiceManager.GetLiveBlogTopic(this)
             }
         }
         // Cached banner JSON is parsed here instead of refetching. Without a cache,
         // onBannerResponse builds the adapter later.
         if (APIConstant.mBannerResponse != null) {
             val bannerResponse =
-                Gson()!!.fromJson(
+                Gson().fromJson(
                     APIConstant.mBannerResponse,
                     BannerResponse::class.java
                 )
 
             bannerAdapter = BannerViewPageerAdapter(
-                mContext!!,
-                bannerResponse!!.section!!.total_count,
-                bannerResponse!!.section!!.news as ArrayList<NewsList>
+                mContext,
+                bannerResponse!!.section.total_count,
+                bannerResponse.section.news as ArrayList<NewsList>
             )
             binding.bannerviewPager.adapter = bannerAdapter
             binding.bannerviewPager.startAutoScroll()
         } else {
-            mAPIServiceManager!!.GetBanner(this)
+            mAPIServiceManager.GetBanner(this)
         }
         // The dots are set up again in onBannerResponse, because a fetched banner replaces the
         // pager adapter.
@@ -160,7 +159,7 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
 
     fun initializeApiCall(){
         if (NetworkUtils.isConnected(context as Activity)) {
-            mAPIServiceManager!!.GetHomeCategory(this);
+            mAPIServiceManager.GetHomeCategory(this);
         }
     }
     private fun FCMAnalytics(mCategoryId: String, mcategoryName: String) {
@@ -187,19 +186,19 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
             binding.shimmerFrameLayout.stopShimmer();
         } else {
             if (NetworkUtils.isConnected(context as Activity)) {
-                mAPIServiceManager!!.GetLatestNews(this);
+                mAPIServiceManager.GetLatestNews(this);
             }
         }
     }
 
     override fun onBannerResponse(response: String) {
-        val bannerResponse =Gson()!!.fromJson(response, BannerResponse::class.java)
+        val bannerResponse =Gson().fromJson(response, BannerResponse::class.java)
         // Only status 1 fills the banner. Any other status leaves the shimmer running and the old
         // adapter in place.
-        if(bannerResponse!!.section!!.status==1){
+        if(bannerResponse!!.section.status==1){
             bannerAdapter = BannerViewPageerAdapter(
-                mContext!!, bannerResponse!!.section!!.total_count,
-                bannerResponse!!.section!!.news as ArrayList<NewsList>
+                mContext, bannerResponse.section.total_count,
+                bannerResponse.section.news as ArrayList<NewsList>
             );
             binding.bannerviewPager.adapter = bannerAdapter
             binding.bannerviewPager.startAutoScroll()
@@ -211,10 +210,10 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
     }
 
     override fun onCategoryResponse(response: String) {
-        val newsCategoryListResponse =Gson()!!.fromJson(response, NewsCategoryListResponse::class.java)
+        val newsCategoryListResponse =Gson().fromJson(response, NewsCategoryListResponse::class.java)
 
         // With any status other than 1, the category shimmer keeps running and no list is shown.
-        if(newsCategoryListResponse!!.section!!.status==1){
+        if(newsCategoryListResponse!!.section.status==1){
             val adapter: VideoListAdapter = VideoListAdapter(
                 binding.getRoot().context,
             newsCategoryListResponse.section.categories,this, 1
@@ -235,11 +234,11 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
     }
 
     override fun onLatestNewsResponse(response: String) {
-        val latestNewsResponse = Gson()!!.fromJson(response, LatestNewsResponse::class.java)
-        if(latestNewsResponse!!.section!!.status==1){
+        val latestNewsResponse = Gson().fromJson(response, LatestNewsResponse::class.java)
+        if(latestNewsResponse!!.section.status==1){
             val adapter = MukappuCategoryListItemAdapter(
                 context as Activity,
-                latestNewsResponse!!.section!!.latest.get(0).news as ArrayList<NewsCategoryListNew>
+                latestNewsResponse.section.latest.get(0).news as ArrayList<NewsCategoryListNew>
                    , 2
             )
             binding.newsLatestList.adapter = adapter
@@ -249,8 +248,8 @@ class HomeFragment(var mContext: Context,  var progressDialog: ProgressDialog,
     }
 
     override fun onLiveBlogTopicResponse(response: String) {
-        val liveBlogTopicResponse = Gson()!!.fromJson(response, LiveBlogTopicResponse::class.java)
-        if(liveBlogTopicResponse!!.section!!.status==1){
+        val liveBlogTopicResponse = Gson().fromJson(response, LiveBlogTopicResponse::class.java)
+        if(liveBlogTopicResponse!!.section.status==1){
             // The first blog's topics become the shared cached topic, so the next initialize shows
             // it without a fetch.
             APIConstant.todayliveblogTopic = liveBlogTopicResponse.section.blog.get(0).topics
