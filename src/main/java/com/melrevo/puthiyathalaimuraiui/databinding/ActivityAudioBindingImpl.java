@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrevo.puthiyathalaimuraiui.BR;
 import com.melrevo.puthiyathalaimuraiui.R;
 
 /**
@@ -88,8 +89,7 @@ public class ActivityAudioBindingImpl extends ActivityAudioBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevo.puthiyathalaimuraiui.view.AudioActivity) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityAudioBindingImpl extends ActivityAudioBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

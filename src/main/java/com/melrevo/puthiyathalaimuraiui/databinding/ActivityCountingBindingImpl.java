@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrevo.puthiyathalaimuraiui.BR;
 import com.melrevo.puthiyathalaimuraiui.R;
 
 /**
@@ -67,8 +68,7 @@ public class ActivityCountingBindingImpl extends ActivityCountingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevo.puthiyathalaimuraiui.view.ElectionCountingActivity) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrevo.puthiyathalaimuraiui.BR;
 import com.melrevo.puthiyathalaimuraiui.generated.callback.OnClickListener;
 
 /**
@@ -255,8 +256,7 @@ public class ActivityMainHomeBindingImpl extends ActivityMainHomeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not a HomeActivity throws ClassCastException here.
             setViewModel((com.melrevo.puthiyathalaimuraiui.view.HomeActivity) variable);
         }
@@ -276,7 +276,7 @@ public class ActivityMainHomeBindingImpl extends ActivityMainHomeBinding impleme
             // callbacks read mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

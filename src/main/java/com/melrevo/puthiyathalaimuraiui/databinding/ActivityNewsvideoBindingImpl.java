@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrevo.puthiyathalaimuraiui.BR;
 import com.melrevo.puthiyathalaimuraiui.R;
 
 /**
- * Binds activity_newsvideo. Slots 1 to 1 are the views tagged binding_N; slots 2 to 4 are found by id.
+ * Binds activity_newsvideo. Slot 1 is the view tagged binding_1; slots 2 to 4 are found by id.
  * Clicks are forwarded to the view model and ignored while it is null.
  */
 public class ActivityNewsvideoBindingImpl extends ActivityNewsvideoBinding implements com.melrevo.puthiyathalaimuraiui.generated.callback.OnClickListener.Listener {
@@ -72,8 +73,7 @@ public class ActivityNewsvideoBindingImpl extends ActivityNewsvideoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevo.puthiyathalaimuraiui.view.NewsVideoActivity) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityNewsvideoBindingImpl extends ActivityNewsvideoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrevo.puthiyathalaimuraiui.BR;
 import com.melrevo.puthiyathalaimuraiui.R;
 
 /**
@@ -122,8 +123,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrevo.puthiyathalaimuraiui.viewmodels.VideoViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

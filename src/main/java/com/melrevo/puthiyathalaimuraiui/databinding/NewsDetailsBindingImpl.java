@@ -34,9 +34,9 @@ public class NewsDetailsBindingImpl extends NewsDetailsBinding  {
         sViewsWithIds.put(R.id.view_root, 7);
         sViewsWithIds.put(R.id.root, 8);
         sViewsWithIds.put(R.id.news_title, 9);
-        sViewsWithIds.put(2131296760, 10);
+        sViewsWithIds.put(R.id.news_image, 10);
         sViewsWithIds.put(R.id.ic_play, 11);
-        sViewsWithIds.put(2131296810, 12);
+        sViewsWithIds.put(R.id.playerview, 12);
         sViewsWithIds.put(R.id.youtube_video, 13);
         sViewsWithIds.put(R.id.video_mp4, 14);
         sViewsWithIds.put(R.id.adview, 15);

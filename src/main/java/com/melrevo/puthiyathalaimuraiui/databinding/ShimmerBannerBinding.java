@@ -17,10 +17,6 @@ import com.melrevo.puthiyathalaimuraiui.R;
 public abstract class ShimmerBannerBinding extends ViewDataBinding {
 
 
-    /**
-     * The views come in String.compareTo order of their field names; the subclass passes
-     * them in that order.
-     */
     protected ShimmerBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ public class ShimmerBannerBindingImpl extends ShimmerBannerBinding  {
     private final com.facebook.shimmer.ShimmerFrameLayout mboundView0;
 
     public ShimmerBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 is the size of the bindings array, covering slots 0 to 0.
+        // 1 is the size of the bindings array, covering slot 0 only.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ShimmerBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
