@@ -51,7 +51,7 @@ class PushTest {
         val fields = mapOf(
             "type" to type, "title" to "தலைப்பு", "body" to "செய்தி", "entry_id" to "401", "video_live" to "Lv0", "apikey" to "k",
             "picture" to base + "img/n401_l.png", "newsurl" to base + "news/401", "article_url" to base + "news/401",
-            "youtube_video" to "", "video" to "") + extra.filterValues { it != null }.mapValues { it.value!! } - extra.filterValues { it == null }.keys
+            "youtube_video" to "", "video" to "") + extra // Gson leaves a null field out
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("x@fcm").addData("custom_notification", Gson().toJson(fields)).build())
         return shadowOf(manager).allNotifications

@@ -316,13 +316,12 @@ class NewsBookMarkListAdapter (val mContext:Context, var newsList: ArrayList<Hom
         // on the current binding.
         BookMarkStatus(position)
 
-        val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 var bm: Bitmap? = null
                 // getBitmapFromView runs outside the try block, and Bitmap.createBitmap throws if
                 // the page's image view has zero width or height.
-                bm = getBitmapFromView(pageImage)
+                bm = getBitmapFromView(page.newsImage)
                 try {
                     // Every share writes over the same thumb.png in the external cache directory.
                     val file: File = File(mContext.getExternalCacheDir(), "thumb.png")

@@ -391,12 +391,11 @@ class NewsListAdapter(
             }
         })
         BookMarkStatus(position)
-        val pageImage = binding.newsImage
         binding.share.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The shared image is a snapshot of this page's news_image written to
                 // externalCacheDir/thumb.png. Each share overwrites the same file.
-                val bitmap = getBitmapFromView(pageImage)
+                val bitmap = getBitmapFromView(page.newsImage)
                 try {
                     val file = File(
                         mContext.externalCacheDir, "thumb"
